@@ -45,7 +45,7 @@ public class GUI_PlayerMenu implements Listener {
             guis.PlayerMenu.setItem(7, GlassR);
             guis.PlayerMenu.setItem(8, GlassR);
             guis.PlayerMenu.setItem(9, GlassR);
-            guis.PlayerMenu.setItem(10, Glass);
+            guis.PlayerMenu.setItem(10, Teleport);
             guis.PlayerMenu.setItem(11, Glass);
             guis.PlayerMenu.setItem(12, Glass);
             guis.PlayerMenu.setItem(13, Glass);
