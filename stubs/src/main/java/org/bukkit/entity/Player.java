@@ -233,8 +233,11 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 		return playerTimeRelative ? getWorld().getTime() + playerTime : playerTime;
 	}
 
+	/** Bukkit ignores hiding a player from themselves. */
 	public void hidePlayer(Player player) {
-		hidden.add(player.getUniqueId());
+		if (player != this) {
+			hidden.add(player.getUniqueId());
+		}
 	}
 
 	public void showPlayer(Player player) {
