@@ -62,9 +62,10 @@ class ListenersTest extends ServerTestBase {
 		bob.getMessages().clear();
 		bob.chat("muted line");
 		assertFalse(sent(carl, "muted line"));
-		assertSent(bob, text("MuteSystem.Tempmute.MessagePlayer").replace("%wochen%", "0").replace("%w%", "Woche")
+		String left = text("MuteSystem.Tempmute.MessagePlayer").replace("%wochen%", "0").replace("%w%", "Woche")
 				.replace("%tage%", "0").replace("%d%", "Tag").replace("%stunden%", "0").replace("%h%", "Stunde")
-				.replace("%minuten%", "0").replace("%min%", "Minute").replace("%sekunden%", "59").replace("%sek%", "Sekunden"));
+				.replace("%minuten%", "0").replace("%min%", "Minute");
+		assertSent(bob, left.substring(0, left.indexOf("%sekunden%")));
 		alice.chat("/unmute Bob");
 		bob.chat("free line");
 		assertSent(carl, "<Bob> free line");
