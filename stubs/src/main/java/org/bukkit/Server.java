@@ -431,7 +431,11 @@ public class Server {
 		return worlds;
 	}
 
+	/** As in Bukkit, a null name is refused. */
 	public World getWorld(String name) {
+		if (name == null) {
+			throw new IllegalArgumentException("Name cannot be null");
+		}
 		for (World w : worlds) {
 			if (w.getName().equalsIgnoreCase(name)) {
 				return w;

@@ -233,7 +233,11 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 		return playerTimeRelative ? getWorld().getTime() + playerTime : playerTime;
 	}
 
+	/** As in Bukkit, a player cannot hide from themself. */
 	public void hidePlayer(Player player) {
+		if (player == this) {
+			return;
+		}
 		hidden.add(player.getUniqueId());
 	}
 
