@@ -166,35 +166,35 @@ public class cmd_tempmute implements CommandExecutor {
 							// The loops split the duration into weeks, days, hours, minutes and
 							// seconds by repeated subtraction. For example, 2,500 ms gives 2
 							// seconds, with 500 ms left unused.
-							while(remainmillis > 1000) {
+							while(remainmillis >= 1000) {
 								
 								remainmillis = remainmillis - 1000;
 								remainseconds++;
 								
 							}
 							
-							while(remainseconds > 60) {
+							while(remainseconds >= 60) {
 								
 								remainseconds = remainseconds - 60;
 								remainminutes++;
 								
 							}
 							
-							while(remainminutes > 60) {
+							while(remainminutes >= 60) {
 								
 								remainminutes = remainminutes - 60;
 								remainhours++;
 								
 							}
 							
-							while(remainhours > 24) {
+							while(remainhours >= 24) {
 								
 								remainhours = remainhours - 24;
 								remaindays++;
 								
 							}
 							
-							while(remaindays > 7) {
+							while(remaindays >= 7) {
 								
 								remaindays = remaindays - 7;
 								remainweeks++;
