@@ -176,7 +176,7 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 
 	/** Fires EntityDamageEvent; health drops unless a listener cancels it. */
 	public void damage(double amount) {
-		EntityDamageEvent event = new EntityDamageEvent(this, amount);
+		EntityDamageEvent event = new EntityDamageEvent(this);
 		server.getPluginManager().callEvent(event);
 		if (!event.isCancelled()) {
 			health = Math.max(0, health - amount);
@@ -299,7 +299,6 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 		}
 		InventoryView closing = view;
 		view = null;
-		closing.detach();
 		server.getPluginManager().callEvent(new InventoryCloseEvent(closing));
 		if (cursor != null) {
 			inventory.addItem(cursor);

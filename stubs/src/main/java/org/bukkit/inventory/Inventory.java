@@ -1,17 +1,12 @@
 // Stand-in for the Bukkit API: a titled row of slots; an empty slot holds null.
 package org.bukkit.inventory;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-
-import org.bukkit.entity.HumanEntity;
 
 public class Inventory {
 	protected final ItemStack[] items;
 	private final String title;
 	private final InventoryHolder holder;
-	final List<HumanEntity> viewers = new ArrayList<>();
 
 	public Inventory(InventoryHolder holder, int size, String title) {
 		this.holder = holder;
@@ -33,10 +28,6 @@ public class Inventory {
 
 	public InventoryHolder getHolder() {
 		return holder;
-	}
-
-	public List<HumanEntity> getViewers() {
-		return new ArrayList<>(viewers);
 	}
 
 	public ItemStack getItem(int index) {

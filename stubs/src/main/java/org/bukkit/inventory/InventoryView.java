@@ -11,7 +11,6 @@ public class InventoryView {
 	public InventoryView(Inventory top, Player player) {
 		this.top = top;
 		this.player = player;
-		top.viewers.add(player);
 	}
 
 	public Inventory getTopInventory() {
@@ -32,10 +31,6 @@ public class InventoryView {
 
 	public void close() {
 		player.closeInventory();
-	}
-
-	public void detach() {
-		top.viewers.remove(player);
 	}
 
 	/** Raw slots past the top are the player's inventory: its 27 upper slots (9..35), then the hotbar (0..8). */

@@ -8,12 +8,10 @@ import org.bukkit.event.Event;
 
 public class EntityDamageEvent extends Event implements Cancellable {
 	private final Entity entity;
-	private final double damage;
 	private boolean cancelled;
 
-	public EntityDamageEvent(Entity entity, double damage) {
+	public EntityDamageEvent(Entity entity) {
 		this.entity = entity;
-		this.damage = damage;
 	}
 
 	public Entity getEntity() {
@@ -22,10 +20,6 @@ public class EntityDamageEvent extends Event implements Cancellable {
 
 	public EntityType getEntityType() {
 		return entity.getType();
-	}
-
-	public double getDamage() {
-		return damage;
 	}
 
 	@Override

@@ -28,10 +28,6 @@ public class ItemMeta implements Cloneable {
 		displayName = name;
 	}
 
-	public boolean hasDisplayName() {
-		return displayName != null;
-	}
-
 	public List<String> getLore() {
 		return lore == null ? null : new ArrayList<>(lore);
 	}
@@ -50,10 +46,6 @@ public class ItemMeta implements Cloneable {
 
 	public void addItemFlags(ItemFlag... itemFlags) {
 		flags.addAll(Arrays.asList(itemFlags));
-	}
-
-	public Set<ItemFlag> getItemFlags() {
-		return EnumSet.copyOf(flags.isEmpty() ? EnumSet.noneOf(ItemFlag.class) : flags);
 	}
 
 	@Override
