@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.bukkit.Server;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
@@ -17,9 +16,7 @@ class ConfigAndMySQLTest extends ServerTestBase {
 	/** A next start in the same server folder. */
 	void restart() throws Exception {
 		server.shutdown();
-		server = new Server(new File("."));
-		server.loadPlugin(CLASSES);
-		server.enablePlugins();
+		boot();
 	}
 
 	int tasks() {

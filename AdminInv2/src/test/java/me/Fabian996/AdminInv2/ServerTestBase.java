@@ -53,6 +53,11 @@ abstract class ServerTestBase {
 				st.executeUpdate("DROP TABLE IF EXISTS BannedPlayers, mutedplayers, badwords, antiadlist, ontime");
 			}
 		}
+		return boot();
+	}
+
+	/** A start of the server in the same folder, the plugin loaded from its build. */
+	Server boot() throws Exception {
 		server = new Server(new File("."));
 		server.loadPlugin(CLASSES);
 		server.enablePlugins();
