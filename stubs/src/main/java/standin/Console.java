@@ -42,7 +42,7 @@ public class Console {
 		System.out.println(String.join("\n",
 				"  join <player> | quit <player> | op <player> | grant <player> <node>",
 				"  <player>: <text>       the player types a line (\"/...\" is a command)",
-				"  click <player> <slot>  a left click on a raw slot of the open inventory | close <player>",
+				"  click <player> <slot>  a left click on a raw slot of the open inventory (-999: outside) | close <player>",
 				"  hand <player> <MATERIAL> [amount]  | damage <player> <hearts> | move <player> <x> <y> <z> [yaw pitch]",
 				"  ping (server list) | show <player> | ticks <n> | stop",
 				"  anything else is a console command, e.g. \"ban Alice griefing\""));
@@ -137,14 +137,14 @@ public class Console {
 		}
 		ItemStack[] contents = p.getInventory().getContents();
 		for (int i = 0; i < contents.length; i++) {
-			if (contents[i] != null) {
+			if (contents[i] != null && contents[i].getType() != Material.AIR) {
 				System.out.println("  inventory " + Server.describe(i, contents[i]));
 			}
 		}
 		ItemStack[] armor = { p.getInventory().getHelmet(), p.getInventory().getChestplate(),
 				p.getInventory().getLeggings(), p.getInventory().getBoots() };
 		for (int i = 0; i < 4; i++) {
-			if (armor[i] != null) {
+			if (armor[i] != null && armor[i].getType() != Material.AIR) {
 				System.out.println("  armour " + Server.describe(i, armor[i]));
 			}
 		}

@@ -15,11 +15,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.logging.ConsoleHandler;
 import java.util.logging.Formatter;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
+import java.util.logging.StreamHandler;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -63,12 +63,8 @@ public class Server {
 	public Server(File folder) {
 		this.folder = folder;
 		logger.setUseParentHandlers(false);
-		ConsoleHandler handler = new ConsoleHandler() {
-			{
-				setOutputStream(System.out);
-			}
-		};
-		handler.setFormatter(new Formatter() {
+		// A StreamHandler on System.out from the start: a ConsoleHandler would close System.err when moved to it.
+		StreamHandler handler = new StreamHandler(System.out, new Formatter() {
 			@Override
 			public String format(LogRecord r) {
 				String from = r.getLoggerName() == null ? "" : "[" + r.getLoggerName() + "] ";
@@ -80,7 +76,13 @@ public class Server {
 				}
 				return sb.toString();
 			}
-		});
+		}) {
+			@Override
+			public synchronized void publish(LogRecord r) {
+				super.publish(r);
+				flush();
+			}
+		};
 		logger.addHandler(handler);
 		Bukkit.setServer(this);
 		registerBuiltins();
@@ -454,7 +456,7 @@ public class Server {
 				+ inv.getSize() + " slots]");
 		for (int i = 0; i < inv.getSize(); i++) {
 			ItemStack item = inv.getItem(i);
-			if (item != null) {
+			if (item != null && item.getType() != Material.AIR) {
 				System.out.println("  " + describe(i, item));
 			}
 		}

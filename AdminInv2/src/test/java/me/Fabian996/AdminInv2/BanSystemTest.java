@@ -18,31 +18,32 @@ class BanSystemTest extends ServerTestBase {
 	}
 
 	@Test
-	void banRefusesLoginWithBanScreen() throws Exception {
-		Player alice = admin();
+	void banRemovesAnOnlinePlayerAndRefusesLoginWithBanScreen() throws Exception {
+		Player alice = admin(), bob = server.join("Bob");
 		alice.chat("/ban Bob griefing hard");
 		assertSent(alice, text("BanSystem.Ban.PermaBanned").replace("%player%", "Bob"));
+		String screen = String.join("\n", text("BanSystem.BanMessage"),
+				text("BanSystem.BanMessage2").replace("%reason%", "griefing hard "),
+				text("BanSystem.BanMessage3").replace("%time%", "§4permanent"), text("BanSystem.BanMessage4"));
+		assertFalse(bob.isOnline());
+		assertEquals(screen, bob.getDisconnectMessage());
 		alice.chat("/ban Bob again");
 		assertSent(alice, text("BanSystem.Ban.IsBanned"));
-		Player bob = server.join("Bob");
-		assertFalse(bob.isOnline());
-		assertEquals(String.join("\n", text("BanSystem.BanMessage"),
-				text("BanSystem.BanMessage2").replace("%reason%", "griefing hard "),
-				text("BanSystem.BanMessage3").replace("%time%", "§4permanent"), text("BanSystem.BanMessage4")),
-				bob.getDisconnectMessage());
+		assertFalse(server.join("Bob").isOnline());
+		assertEquals(screen, bob.getDisconnectMessage());
 	}
 
 	@Test
 	void tempbanShowsTimeLeftAndEndsWhenPassed() throws Exception {
-		Player alice = admin();
+		Player alice = admin(), carl = server.join("Carl");
 		alice.chat("/tempban Carl 2 h spam");
 		assertSent(alice, text("BanSystem.TempBan.Finish").replace("%player%", "Carl").replace("%duration%", "2")
 				.replace("%einheit%", "Stunde(n)"));
 		alice.chat("/tempban Carl 2 h spam");
 		assertSent(alice, text("BanSystem.TempBan.AlreadyBanned"));
-		Player carl = server.join("Carl");
 		assertFalse(carl.isOnline());
 		assertTrue(ChatColor.stripColor(carl.getDisconnectMessage()).contains("1 Stunde 59 Minuten"), carl.getDisconnectMessage());
+		assertFalse(server.join("Carl").isOnline());
 		update("UPDATE BannedPlayers SET ENDE = ? WHERE Spielername = 'Carl'", System.currentTimeMillis() - 1000);
 		assertTrue(server.join("Carl").isOnline());
 		assertEquals(0L, ((Number) query("SELECT COUNT(*) FROM BannedPlayers")).longValue());

@@ -2,7 +2,6 @@ package me.Fabian996.AdminInv2;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -157,6 +156,8 @@ class CommandsTest extends ServerTestBase {
 		alice.chat("/enchant Sharpness 3");
 		assertEquals(Integer.valueOf(3), alice.getItemInHand().getEnchantments().get(Enchantment.DAMAGE_ALL));
 		assertSent(alice, text("Enchant.SuccessfulMessage").replace("%enchantname%", "Sharpness").replace("%enchantlevel%", "3"));
+		alice.chat("/enchant Thorns 2");
+		assertEquals(Integer.valueOf(2), alice.getItemInHand().getEnchantments().get(Enchantment.THORNS));
 	}
 
 	@Test
@@ -181,11 +182,15 @@ class CommandsTest extends ServerTestBase {
 	}
 
 	@Test
-	void playerTimeDay() {
+	void playerTimeDayAndNightWhateverTheWorldsTime() {
 		refused("/ptime day");
+		alice.getWorld().setTime(6000);
+		alice.chat("/ptime night");
+		assertSent(alice, text("PlayerTime.Night"));
+		assertEquals(13000, alice.getPlayerTime());
 		alice.chat("/ptime day");
 		assertSent(alice, text("PlayerTime.Day"));
-		assertNotEquals(alice.getWorld().getTime(), alice.getPlayerTime());
+		assertEquals(0, alice.getPlayerTime());
 	}
 
 	@Test

@@ -111,7 +111,12 @@ class ListenersTest extends ServerTestBase {
 		alice.click(5);
 		alice.click(37);
 		alice.click(9);
+		alice.setItemInHand(new ItemStack(Material.BONE, 3));
+		alice.click(72);
+		alice.click(42);
+		assertNull(view.getItem(42));
 		alice.closeInventory();
+		assertEquals(3, alice.getItemInHand().getAmount());
 		assertNull(bob.getInventory().getItem(0));
 		assertEquals(sword, bob.getInventory().getItem(5));
 		assertEquals(chest, bob.getInventory().getItem(9));

@@ -210,6 +210,8 @@ class MenusTest extends ServerTestBase {
 		bob.chat("/moderator");
 		click(bob, "DIAMOND_SWORD");
 		assertEquals("§6Gamemode Inventory", title(bob));
+		click(bob, "GOLD_NUGGET");
+		assertEquals("§4Admin GUI", title(bob));
 	}
 
 	@Test

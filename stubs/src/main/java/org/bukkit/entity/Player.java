@@ -228,9 +228,9 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 		playerTimeRelative = relative;
 	}
 
-	/** The player's own time: the world's time plus the offset when relative. */
+	/** The player's own time: the world's time of day plus the offset when relative. */
 	public long getPlayerTime() {
-		return playerTimeRelative ? getWorld().getTime() + playerTime : playerTime;
+		return playerTimeRelative ? Math.floorMod(getWorld().getTime() + playerTime, 24000L) : playerTime;
 	}
 
 	/** Bukkit ignores hiding a player from themselves. */
@@ -308,7 +308,8 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 
 	/**
 	 * A left click on a raw slot of the open view: unless a listener cancels it, the slot's stack goes to the
-	 * cursor, or the cursor's stack goes into the slot (swapping with what was there).
+	 * cursor, or the cursor's stack goes into the slot (swapping with what was there). A negative slot is a click
+	 * outside the window, which moves nothing.
 	 */
 	public void click(int rawSlot) {
 		if (view == null) {
@@ -317,7 +318,7 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 		InventoryView clicked = view;
 		InventoryClickEvent event = new InventoryClickEvent(clicked, rawSlot);
 		server.getPluginManager().callEvent(event);
-		if (!event.isCancelled() && view == clicked) {
+		if (!event.isCancelled() && view == clicked && rawSlot >= 0) {
 			ItemStack inSlot = clicked.getItem(rawSlot);
 			clicked.setItem(rawSlot, cursor);
 			cursor = inSlot;

@@ -7,6 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.Fabian996.AdminInv2.Main.AdminMain;
+import me.Fabian996.AdminInv2.Utils.configs;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
 
 /**
  * Bans in the table BannedPlayers (Spielername, UUID, ENDE, Grund). ENDE is the end in epoch
@@ -22,6 +26,11 @@ public class BanManager {
 			st.setLong(3, end);
 			st.setString(4, reason);
 			st.executeUpdate();
+			// A player who is online leaves at once, with the screen a banned login gets.
+			Player online = Bukkit.getPlayerExact(name);
+			if (online != null) {
+				online.kickPlayer(getBanMessage(uuid));
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -68,6 +77,14 @@ public class BanManager {
 		long minutes = seconds / 60 % 60;
 		return time(weeks, "Woche", "Wochen") + " " + time(days, "Tag", "Tage") + " " + time(hours, "Stunde", "Stunden") + " "
 				+ time(minutes, "Minute", "Minuten") + " " + time(seconds % 60, "Sekunde", "Sekunden");
+	}
+
+	/**
+	 * The four configured lines of the ban screen, & turned into the § colour prefix, with the reason and the
+	 * remaining time filled in.
+	 */
+	public static String getBanMessage(String uuid) {
+		return configs.cfg.getString("BanSystem.BanMessage").replace("&", "§") + "\n" + configs.cfg.getString("BanSystem.BanMessage2").replace("&", "§").replace("%reason%", String.valueOf(getReason(uuid))) + "\n" + configs.cfg.getString("BanSystem.BanMessage3").replace("&", "§").replace("%time%", getRemainingTime(uuid)) + "\n" + configs.cfg.getString("BanSystem.BanMessage4").replace("&", "§");
 	}
 
 	public static List<String> getBannedPlayers() {

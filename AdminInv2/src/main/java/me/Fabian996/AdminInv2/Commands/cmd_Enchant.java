@@ -129,6 +129,10 @@ public class cmd_Enchant implements CommandExecutor
                         is.addUnsafeEnchantment(Enchantment.LURE, Enchant_Level);
                         p.sendMessage("§8[§6§lSystem§8]§r " + configs.cfg.getString("Enchant.SuccessfulMessage").replace("&", "§").replace("" +
                                 "%enchantname%", Enchant_Name).replace("%enchantlevel%", String.valueOf(Enchant_Level)));
+                    } else if (Enchant_Name.equalsIgnoreCase("Thorns")) {
+                        is.addUnsafeEnchantment(Enchantment.THORNS, Enchant_Level);
+                        p.sendMessage("§8[§6§lSystem§8]§r " + configs.cfg.getString("Enchant.SuccessfulMessage").replace("&", "§").replace("" +
+                                "%enchantname%", Enchant_Name).replace("%enchantlevel%", String.valueOf(Enchant_Level)));
                     }
                 }
             } else{

@@ -19,15 +19,16 @@ public class cmd_playerTime implements CommandExecutor {
 				// sends no reply.
 				if (args.length == 1) {
 					if (args[0].equalsIgnoreCase("day")) {
-						// Tick 12000 is set for "day" and 0 for "night"; true keeps the offset
-						// relative, so the client time keeps running from there.
-						p.setPlayerTime(12000L, true);
+						// Tick 0 is set for "day" and 13000 for "night", as the admin menu sets the
+						// world; true keeps the offset relative, so the client time keeps running
+						// from there.
+						p.setPlayerTime(0L - p.getWorld().getTime(), true);
 						// The config text turns & into § colour codes; a missing key gives null
 						// and fails here.
 						p.sendMessage("§8[§6§lSystem§8]§r " + configs.cfg.getString("PlayerTime.Day").replace("&", "§"));
 					}
 					if (args[0].equalsIgnoreCase("night")) {
-						p.setPlayerTime(0L, true);
+						p.setPlayerTime(13000L - p.getWorld().getTime(), true);
 						p.sendMessage("§8[§6§lSystem§8]§r " + configs.cfg.getString("PlayerTime.Night").replace("&", "§"));
 					}
 				}

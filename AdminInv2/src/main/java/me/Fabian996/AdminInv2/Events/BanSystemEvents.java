@@ -5,7 +5,6 @@ import java.sql.SQLException;
 
 import me.Fabian996.AdminInv2.BanSystem.BanManager;
 import me.Fabian996.AdminInv2.Main.AdminMain;
-import me.Fabian996.AdminInv2.Utils.configs;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -61,9 +60,7 @@ public void onLogin(PlayerLoginEvent e) {
 				
 			} else {
 				
-				// Joins four configured lines with newlines, turns & into the § colour prefix and
-				// fills in the reason and remaining time.
-				String msg = configs.cfg.getString("BanSystem.BanMessage").replace("&", "§") + "\n" + configs.cfg.getString("BanSystem.BanMessage2").replace("&", "§").replace("%reason%", String.valueOf(BanManager.getReason(p.getUniqueId().toString()))) + "\n" + configs.cfg.getString("BanSystem.BanMessage3").replace("&", "§").replace("%time%", BanManager.getRemainingTime(p.getUniqueId().toString())) + "\n" + configs.cfg.getString("BanSystem.BanMessage4").replace("&", "§");
+				String msg = BanManager.getBanMessage(p.getUniqueId().toString());
 				
 				// KICK_BANNED refuses the login and shows msg on the disconnect screen.
 				e.disallow(org.bukkit.event.player.PlayerLoginEvent.Result.KICK_BANNED, msg);

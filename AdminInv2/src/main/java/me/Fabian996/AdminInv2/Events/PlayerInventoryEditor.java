@@ -7,6 +7,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.HandlerList;
 import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
@@ -43,6 +44,14 @@ public class PlayerInventoryEditor implements InventoryHolder, Listener {
 	@Override
 	public Inventory getInventory() {
 		return inv;
+	}
+	
+	/** Slots 40..44 belong to nobody, so nothing may be put there: it would be lost when the view closes. */
+	@EventHandler
+	public void onClick(InventoryClickEvent e) {
+		if(e.getInventory().getHolder() == this && e.getRawSlot() >= 40 && e.getRawSlot() < 45) {
+			e.setCancelled(true);
+		}
 	}
 	
 	@EventHandler

@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit API: a click on a slot of an open view; raw slots past the top inventory are the player's own.
 package org.bukkit.event.inventory;
 
+import org.bukkit.Material;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
@@ -39,8 +40,13 @@ public class InventoryClickEvent extends Event implements Cancellable {
 		return view.convertSlot(rawSlot);
 	}
 
+	/** Null for a click outside the window (a negative raw slot), an AIR stack for an empty slot, as in Bukkit. */
 	public ItemStack getCurrentItem() {
-		return view.getItem(rawSlot);
+		if (rawSlot < 0) {
+			return null;
+		}
+		ItemStack item = view.getItem(rawSlot);
+		return item == null ? new ItemStack(Material.AIR) : item;
 	}
 
 	@Override
