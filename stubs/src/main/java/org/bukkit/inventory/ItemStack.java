@@ -66,8 +66,12 @@ public class ItemStack implements Cloneable {
 		return true;
 	}
 
+	/** AIR takes no enchantment: nothing is added. */
 	public void addUnsafeEnchantment(Enchantment ench, int level) {
 		ItemMeta m = getItemMeta();
+		if (m == null) {
+			return;
+		}
 		m.addEnchant(ench, level, true);
 		meta = m;
 	}
