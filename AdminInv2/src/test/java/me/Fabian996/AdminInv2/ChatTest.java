@@ -27,6 +27,7 @@ class ChatTest extends ServerTestBase {
 		assertFalse(sent(carl, "TeamChat"));
 		carl.chat("/tc hi");
 		assertSent(carl, text("Allgemein.NoPermission"));
+		assertSent(console("tc hi"), text("Allgemein.YouPlayer"));
 	}
 
 	@Test

@@ -66,6 +66,10 @@ class CommandsTest extends ServerTestBase {
 		assertSent(bob, text("GlobalMute.Aktive"));
 		bob.chat("muted line");
 		assertFalse(sent(carl, "muted line"));
+		Player dan = server.join("Dan");
+		dan.grant("admininv.ignoremute");
+		dan.chat("exempt line");
+		assertSent(bob, "<Dan> exempt line");
 		alice.chat("/glmute");
 		assertSent(bob, text("GlobalMute.NotAktive"));
 		carl.chat("free line");
@@ -166,6 +170,8 @@ class CommandsTest extends ServerTestBase {
 		alice.chat("/freeze Bob");
 		assertSent(alice, text("Freeze.FreezeOn").replace("%target%", "Bob"));
 		assertSent(bob, text("Freeze.FreezeOnTar"));
+		alice.chat("/freeze Zed");
+		assertSent(alice, text("Allgemein.NoPlayer"));
 	}
 
 	@Test
@@ -179,6 +185,9 @@ class CommandsTest extends ServerTestBase {
 		assertSent(bob, text("Give.TargetMessage").replace("%player%", "Alice").replace("%Material%", "apple").replace("%amount%", "3"));
 		alice.chat("/give Bob 99999 3");
 		assertSent(alice, text("Give.IDnotExit").replace("%id%", "99999"));
+		alice.getMessages().clear();
+		alice.chat("/give Zed 260 3");
+		assertEquals(Arrays.asList("§8[§6§lSystem§8]§r " + text("Allgemein.NoPlayer")), alice.getMessages());
 	}
 
 	@Test

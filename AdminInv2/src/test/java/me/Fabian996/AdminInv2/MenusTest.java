@@ -11,6 +11,7 @@ import java.nio.file.Files;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
@@ -36,6 +37,18 @@ class MenusTest extends ServerTestBase {
 			}
 		}
 		throw new AssertionError(item + " not in " + top.getName());
+	}
+
+	/** Clicks an unnamed item of the player's own, an empty slot and outside: the menu stays, nothing is thrown. */
+	void clickNothing(Player p) {
+		String menu = title(p);
+		int size = p.getOpenInventory().getTopInventory().getSize();
+		p.setItemInHand(new ItemStack(Material.COAL));
+		for (int raw : new int[] { size + 27, size, -999 }) {
+			p.click(raw);
+		}
+		assertEquals(menu, title(p));
+		assertTrue(thrown.isEmpty(), thrown.toString());
 	}
 
 	static void admin(Player p, String item) {
@@ -157,8 +170,10 @@ class MenusTest extends ServerTestBase {
 		for (String menu : new String[] { "Weather/Time Inventory", "Gamemode Inventar", "Difficulty Inventar",
 				"Stop the Server" }) {
 			admin(alice, menu);
+			clickNothing(alice);
 			click(alice, "GOLD_NUGGET");
 			assertEquals("§4Admin GUI", title(alice), menu);
+			clickNothing(alice);
 		}
 		admin(alice, "Stop the Server");
 		assertEquals("§0Server Inventar", title(alice));
@@ -178,11 +193,13 @@ class MenusTest extends ServerTestBase {
 		bob.move(new Location(bob.getWorld(), 100, 70, -20));
 		admin(alice, "Online Player");
 		assertEquals("§7>> §0Online Players §7<<", title(alice));
+		clickNothing(alice);
 		click(alice, "Alice");
 		assertEquals("§1>> §3Alice", title(alice));
 		click(alice, "Back to Online Players");
 		click(alice, "Bob");
 		assertEquals("§1>> §3Bob", title(alice));
+		clickNothing(alice);
 		click(alice, "Teleport to Player");
 		assertEquals(bob.getLocation().toString(), alice.getLocation().toString());
 		admin(alice, "Online Player");
@@ -206,6 +223,8 @@ class MenusTest extends ServerTestBase {
 		assertFalse(alice.canSee(bob));
 		mod(bob, "SKULL_ITEM");
 		assertNull(bob.getOpenInventory());
+		bob.chat("/mod");
+		clickNothing(bob);
 		bob.setOp(true);
 		bob.chat("/moderator");
 		click(bob, "DIAMOND_SWORD");
@@ -220,8 +239,10 @@ class MenusTest extends ServerTestBase {
 		Player alice = op("Alice");
 		alice.chat("/ahelp");
 		assertEquals("§cAdmin Help", title(alice));
+		clickNothing(alice);
 		click(alice, "Next to Page 2");
 		assertEquals("§cAdmin Helppage 2", title(alice));
+		clickNothing(alice);
 		click(alice, "Back to Page 1");
 		assertEquals("§cAdmin Help", title(alice));
 		click(alice, "BARRIER");

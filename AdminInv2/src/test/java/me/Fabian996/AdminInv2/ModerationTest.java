@@ -26,10 +26,9 @@ class ModerationTest extends ServerTestBase {
 			alice.getMessages().clear();
 			alice.chat("/censor " + l[0] + " check");
 			assertSent(alice, text(key + "isEmpty"));
+			assertSent(console("censor " + l[0] + " add spam"), text(key + "add" + l[2]).replace(l[3], "spam"));
 			alice.chat("/censor " + l[0] + " add spam");
-			assertSent(alice, text(key + "add" + l[2]).replace(l[3], "spam"));
-			alice.chat("/censor " + l[0] + " add spam");
-			assertSent(alice, text(key + "isinList").replace(l[3], "[spam]"));
+			assertSent(alice, text(key + "isinList").replace(l[3], "spam"));
 			assertEquals(1L, ((Number) query("SELECT COUNT(*) FROM " + l[4])).longValue());
 			alice.chat("/censor " + l[0] + " check");
 			assertSent(alice, "[1] : spam");
@@ -37,6 +36,8 @@ class ModerationTest extends ServerTestBase {
 			assertSent(alice, text(key + "remove" + l[2]).replace(l[3], "spam"));
 			alice.chat("/censor " + l[0] + " remove 1");
 			assertSent(alice, text(key + "notinList").replace("%id%", "1"));
+			alice.chat("/censor " + l[0] + " remove one");
+			assertSent(alice, text(key + "notinList").replace("%id%", "one"));
 			assertNull(query("SELECT Wort FROM " + l[4]));
 		}
 	}
@@ -57,6 +58,9 @@ class ModerationTest extends ServerTestBase {
 		assertFalse(sent(alice, "hello"));
 		alice.chat("/unmute Bob");
 		assertNull(query("SELECT End FROM mutedplayers"));
+		alice.chat("/tempmute Bob 2 x");
+		assertNull(query("SELECT End FROM mutedplayers"));
+		assertSent(alice, "Use: /tempmute <Player> <time> <s/m/h/d/w>");
 		assertSent(alice, text("MuteSystem.Unmute.Message").replace("%target%", "Bob"));
 		assertSent(bob, text("MuteSystem.Unmute.MessageTar"));
 		bob.chat("hello");
@@ -68,7 +72,7 @@ class ModerationTest extends ServerTestBase {
 		start();
 		Player alice = op("Alice"), bob = server.join("Bob"), carl = server.join("Carl");
 		carl.grant("admininv.wartung");
-		alice.chat("/wartung on");
+		console("wartung on");
 		assertFalse(bob.isOnline());
 		assertEquals(text("Wartung.Message"), bob.getDisconnectMessage());
 		assertTrue(carl.isOnline());
@@ -77,7 +81,7 @@ class ModerationTest extends ServerTestBase {
 		assertEquals(text("Wartung.Modt"), ping.getMotd());
 		assertEquals(0, ping.getMaxPlayers());
 		assertFalse(server.join("Bob").isOnline());
-		alice.chat("/wartung off");
+		console("wartung off");
 		assertSent(carl, text("Wartung.NotActive"));
 		assertEquals(20, server.ping().getMaxPlayers());
 		assertTrue(server.join("Bob").isOnline());
@@ -106,8 +110,7 @@ class ModerationTest extends ServerTestBase {
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		cfg.set("Join.JoinMessage", "&7hi %player%");
 		cfg.save(file);
-		alice.chat("/arl");
-		assertSent(alice, text("Allgemein.Reload"));
+		assertSent(console("arl"), text("Allgemein.Reload"));
 		assertNotSame(before, server.getPluginManager().getPlugin("AdminInv2"));
 		assertTrue(server.getPluginManager().getPlugin("AdminInv2").isEnabled());
 		server.join("Bob");

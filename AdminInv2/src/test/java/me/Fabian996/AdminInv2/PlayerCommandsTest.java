@@ -35,6 +35,9 @@ class PlayerCommandsTest extends ServerTestBase {
 		bob.chat("/egm 1");
 		assertEquals(GameMode.SURVIVAL, bob.getGameMode());
 		assertSent(bob, text("Allgemein.NoPermission"));
+		assertSent(console("egm 1 Bob"), text("Gamemode.Other.GM1").replace("%player%", "Bob"));
+		assertEquals(GameMode.CREATIVE, bob.getGameMode());
+		assertSent(console("egm 0"), text("Allgemein.YouPlayer"));
 	}
 
 	@Test
@@ -80,13 +83,20 @@ class PlayerCommandsTest extends ServerTestBase {
 		assertSent(alice, text("Teleport.Message.NotOnline").replace("%player%", "Zed"));
 		alice.chat("/tp Bob Yan");
 		assertSent(alice, text("Teleport.Message.NotOnline").replace("%player%", "Yan"));
+		carl.teleport(carl.getWorld().getSpawnLocation());
+		assertSent(console("atp Carl Bob"), text("Teleport.Message.PlayertoPlayer").replace("%player%", "Carl").replace("%player2%", "Bob"));
+		assertEquals(bob.getLocation().toString(), carl.getLocation().toString());
+		assertSent(console("atp Bob"), text("Allgemein.YouPlayer"));
 	}
 
 	@Test
 	void kickDropsPlayerAndTellsServerWithOrWithoutReason() throws Exception {
 		start();
 		Player alice = op("Alice"), bob = server.join("Bob"), carl = server.join("Carl");
-		alice.chat("/kick Bob");
+		alice.chat("/kick Zed");
+		alice.chat("/kick Zed being rude");
+		assertEquals(2, alice.getMessages().stream().filter(m -> m.contains(text("Allgemein.NoPlayer"))).count());
+		console("kick Bob");
 		String kicked = text("Kick.Message.KickMessage").replace("%target%", "Bob");
 		assertFalse(bob.isOnline());
 		assertEquals(kicked, bob.getDisconnectMessage());
@@ -118,6 +128,7 @@ class PlayerCommandsTest extends ServerTestBase {
 		alice.chat("/pinfo Zed");
 		assertSent(alice, "Nick: Zed");
 		assertSent(alice, "Online: false");
+		assertSent(console("pinfo Bob"), text("Allgemein.YouPlayer"));
 	}
 
 	@Test

@@ -12,8 +12,11 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
 import java.util.stream.Stream;
 
 import org.bukkit.ChatColor;
@@ -32,6 +35,8 @@ abstract class ServerTestBase {
 	static final File DATA = new File("plugins/AdminInv2");
 	static final File CLASSES = new File(System.getProperty("plugin.classes"));
 	Server server;
+	/** What the server logged as thrown by a command or a listener. */
+	final List<Throwable> thrown = new ArrayList<>();
 
 	/** A fresh data folder with the default MySQL.yml in place and empty tables, so MySQL is used at once. */
 	Server start() throws Exception {
@@ -59,6 +64,22 @@ abstract class ServerTestBase {
 	/** A start of the server in the same folder, the plugin loaded from its build. */
 	Server boot() throws Exception {
 		server = new Server(new File("."));
+		server.getLogger().addHandler(new Handler() {
+			@Override
+			public void publish(LogRecord r) {
+				if (r.getThrown() != null) {
+					thrown.add(r.getThrown());
+				}
+			}
+
+			@Override
+			public void flush() {
+			}
+
+			@Override
+			public void close() {
+			}
+		});
 		server.loadPlugin(CLASSES);
 		server.enablePlugins();
 		return server;
@@ -69,6 +90,12 @@ abstract class ServerTestBase {
 		if (server != null) {
 			server.shutdown();
 		}
+	}
+
+	/** The console runs the command line and is returned. */
+	ConsoleCommandSender console(String line) {
+		server.dispatchCommand(server.getConsoleSender(), line);
+		return server.getConsoleSender();
 	}
 
 	Player op(String name) {

@@ -18,6 +18,7 @@ class WarpAndOntimeTest extends ServerTestBase {
 		assertSent(alice, text("Warp.WarpNotExit"));
 		bob.chat("/warps");
 		assertSent(bob, "Please contact a team member for Warps");
+		assertSent(console("warps"), text("Warp.WarpNotExit"));
 		alice.chat("/warp nowhere");
 		assertSent(alice, text("Warp.WorldNotExit"));
 		Location home = new Location(alice.getWorld(), 100, 70, 100, 90, 10);
@@ -31,6 +32,9 @@ class WarpAndOntimeTest extends ServerTestBase {
 		alice.chat("/setwarp mine");
 		alice.chat("/warps");
 		assertSent(alice, "Warps: home, mine");
+		console("delwarp home");
+		assertTrue(thrown.isEmpty(), thrown.toString());
+		assertTrue(read("Warps/warps.yml").contains("home"));
 		alice.chat("/delwarp home");
 		assertSent(alice, text("Warp.WarpDel").replace("%warp%", "home"));
 		assertFalse(read("Warps/warps.yml").contains("home"));

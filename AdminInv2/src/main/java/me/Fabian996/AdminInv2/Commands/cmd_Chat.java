@@ -27,8 +27,7 @@ public class cmd_Chat implements CommandExecutor
         Player p = (Player) cs;
         if (cmd.getName().equalsIgnoreCase("chat")) {
             if (p.hasPermission("admininv.admin")) {
-                // With no arguments the usage is sent here, but execution continues and still
-                // returns false.
+                // With no arguments the usage is sent here, and execution continues.
                 if (args.length == 0) {
                     p.sendMessage("§8[§4AdminInv§8]§r Use: §3/chat §8<§7join§6/§7quit§8> §8<§2true§5/§cfalse§8>");
                 }
@@ -64,7 +63,6 @@ public class cmd_Chat implements CommandExecutor
                 p.sendMessage("§8[§4AdminInv§8]§r " + message.NoPerm);
             }
         }
-        // Every path, successful ones included, returns false.
-        return false;
+        return true;
     }
 }

@@ -29,9 +29,15 @@ public class cmd_Enchant implements CommandExecutor
                 if (args.length == 2) {
                     // Enchanting is applied directly to the item stack held in the hand.
                     ItemStack is = p.getItemInHand();
-                    // A level that is not an integer makes parseInt throw NumberFormatException
-                    // before any enchantment is tried.
-                    int Enchant_Level = Integer.parseInt(args[1]);
+                    // A level that is not an integer gets the usage line before any enchantment
+                    // is tried.
+                    int Enchant_Level;
+                    try {
+                        Enchant_Level = Integer.parseInt(args[1]);
+                    } catch (NumberFormatException e) {
+                        p.sendMessage("§8[§4AdminInv§8]§r Use: §b/enchant <Enchantname> <Enchantlevel>");
+                        return true;
+                    }
                     String Enchant_Name = args[0];
 
                     // Names are matched without regard to case and must use the underscore
@@ -142,8 +148,7 @@ public class cmd_Enchant implements CommandExecutor
         } else {
             cs.sendMessage("§8[§6§lSystem§8]§r " + message.Your_Player);
         }
-        // Returns false on every path, even after a successful enchant.
-        return false;
+        return true;
     }
 
 }

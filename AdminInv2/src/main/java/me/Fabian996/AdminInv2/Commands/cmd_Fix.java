@@ -31,20 +31,23 @@ public class cmd_Fix implements CommandExecutor {
 						return false;
 					}
 				}
-			}else {
+			}else if(args.length == 1) {
 				cs.sendMessage("§8[§6§lSystem§8]§r "+message.NoPerm);
 				}
 			// This check runs even after the admin branch, so a sender lacking "admininv.fix" can
 			// still self-fix through "player.fix".
 			if(cs.hasPermission("player.fix")) {
 				if(args.length == 0) {
-					// The cast assumes the sender is a player; a console sender with this
-					// permission and no arguments would fail here.
+					// Only a player can be fixed; the console is told so.
+					if(!(cs instanceof Player)) {
+						cs.sendMessage("§8[§4AdminInv§8]§r "+ message.Your_Player);
+						return true;
+					}
 					Player p = (Player) cs;
 					p.sendMessage("§8[§4AdminInv§8]§r " + configs.cfg.getString("Fix.SelfFix").replaceAll("&", "§"));
 					fix(p);
 				}
-			}else {
+			}else if(args.length == 0) {
 				cs.sendMessage("§8[§6§lSystem§8]§r " + message.NoPerm);
 				}
 		}

@@ -20,9 +20,12 @@ public class cmd_Freeze implements CommandExecutor{
 			Player p = (Player) cs;
 			if(p.hasPermission("admininv.freeze")) {
 				if(args.length == 1) {
-					// Bukkit.getPlayer gives null for an offline name, so the getUniqueId call
-					// below then throws.
+					// Bukkit.getPlayer gives null for an offline name, which is reported.
 					Player Tar = Bukkit.getPlayer(args[0]);
+					if(Tar == null) {
+						p.sendMessage("§8[§4AdminInv§8]§r "+ message.NoPlayer);
+						return true;
+					}
 					if(!message.Freezes.contains(Tar.getUniqueId())) {
 						p.sendMessage("§8[§4AdminInv§8]§r "+ configs.cfg.getString("Freeze.FreezeOn").replace("&", "§").replace("%target%", Tar.getName()));
 						Tar.sendMessage("§8[§4AdminInv§8]§r "+ configs.cfg.getString("Freeze.FreezeOnTar").replace("&", "§"));

@@ -20,9 +20,8 @@ public class cmd_Gamemode implements CommandExecutor {
 	public boolean onCommand(CommandSender cs, Command cmd, String label,
 			String[] args) {
 		
-		// The cast assumes a player sender. Unlike the invsee and logs commands, there is no
-		// instanceof check first.
-		Player p = (Player) cs;
+		// Any sender may set a named player's mode; only a player can set their own.
+		CommandSender p = cs;
 		
 		if(cmd.getName().equalsIgnoreCase("egm")){
 			// Either admininv.admin or the admininv.* node grants access.
@@ -36,23 +35,27 @@ public class cmd_Gamemode implements CommandExecutor {
 				// With one argument the sender's own mode changes. An unknown digit falls through
 				// to the final return with no message.
 				if(args.length == 1){
+					if(!(cs instanceof Player)){
+						cs.sendMessage("§8[§4AdminInv§8]§r "+message.Your_Player);
+						return true;
+					}
 					if(args[0].equalsIgnoreCase("0")){
-						p.setGameMode(GameMode.SURVIVAL);
+						((Player) p).setGameMode(GameMode.SURVIVAL);
 						p.sendMessage("§8[§4AdminInv§8]§r "+message.GMc0);
 						return true;
 					}
 					if(args[0].equalsIgnoreCase("1")){
-						p.setGameMode(GameMode.CREATIVE);
+						((Player) p).setGameMode(GameMode.CREATIVE);
 						p.sendMessage("§8[§4AdminInv§8]§r "+message.GMc1);
 						return true;
 					}
 					if(args[0].equalsIgnoreCase("2")){
-						p.setGameMode(GameMode.ADVENTURE);
+						((Player) p).setGameMode(GameMode.ADVENTURE);
 						p.sendMessage("§8[§4AdminInv§8]§r "+message.GMc2);
 						return true;
 					}
 					if(args[0].equalsIgnoreCase("3")){
-						p.setGameMode(GameMode.SPECTATOR);
+						((Player) p).setGameMode(GameMode.SPECTATOR);
 						p.sendMessage("§8[§4AdminInv§8]§r "+message.GMc3);
 						return true;
 					}

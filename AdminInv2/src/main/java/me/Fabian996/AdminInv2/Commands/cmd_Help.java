@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import me.Fabian996.AdminInv2.Main.AdminMain;
 import me.Fabian996.AdminInv2.Utils.guis;
+import me.Fabian996.AdminInv2.Utils.message;
 
 import org.bukkit.Material;
 import org.bukkit.command.Command;
@@ -28,8 +29,11 @@ public class cmd_Help
   
   public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args)
   {
-    // The cast assumes the sender is a player; running the command from the console or a command
-    // block throws ClassCastException before any permission check.
+    // Only a player can open a help page; the console or a command block is told so.
+    if (!(cs instanceof Player)) {
+      cs.sendMessage("§8[§4AdminInv§8]§r " + message.Your_Player);
+      return true;
+    }
     Player p = (Player)cs;
     // Only admininv.admin selects the admin page. A sender who holds other admininv permissions
     // but not this one gets the player page, even though the admin lore lists those permissions.

@@ -7,7 +7,6 @@ import org.bukkit.GameMode;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /info. Only the single argument "server" prints anything. Other arguments get no reply.
@@ -17,7 +16,7 @@ public class cmd_Infos implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label,String[] args) {
 		
-		Player p = (Player)cs;
+		CommandSender p = cs;
 		
 		if(p.hasPermission("admininv.info")){
 			if(args.length == 1 && args[0].equalsIgnoreCase("server")){

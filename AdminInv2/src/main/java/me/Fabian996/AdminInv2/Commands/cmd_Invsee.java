@@ -51,11 +51,9 @@ public class cmd_Invsee implements CommandExecutor {
 							p.sendMessage("§8[§4AdminInv§8]§r "+configs.cfg.getString("Invsee.Opend.Inventory").replaceAll("&", "§").replaceAll("%target%", tar.getName()));
 							return true;
 						}if(args[1].equalsIgnoreCase("invs")){
-							// Unlike the other two branches, there is no return here. Control
-							// reaches the final return false, which makes Bukkit show the
-							// command's usage text.
 							p.openInventory(new PlayerInventoryEditor(tar).getInventory());
 							p.sendMessage("§8[§4AdminInv§8]§r "+configs.cfg.getString("Invsee.Opend.Inventory").replaceAll("&", "§").replaceAll("%target%", tar.getName()));
+							return true;
 						}
 					}else{
 						p.sendMessage("§8[§4AdminInv§8]§r "+configs.cfg.getString("Invsee.Message").replaceAll("&", "§").replace("%player%", args[0]));

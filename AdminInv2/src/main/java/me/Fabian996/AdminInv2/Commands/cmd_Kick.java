@@ -17,7 +17,7 @@ public class cmd_Kick implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String l, String[] args) {
 		
-		Player p = (Player)cs;
+		CommandSender p = cs;
 		
 		if(cmd.getName().equalsIgnoreCase("kick")){
 			if(p.hasPermission("admininv.kick")){
@@ -25,14 +25,21 @@ public class cmd_Kick implements CommandExecutor {
 					p.sendMessage("§8[§4AdminInv§8]§r Use: §3/kick §7<§5Player§7> §7[§6Reason§7]");
 					return true;
 				}else if(args.length == 1){
-					// getPlayer returns null for an offline name. The next line then throws, and
-					// no message is sent.
+					// getPlayer returns null for an offline name, which is reported.
 					Player tar = Bukkit.getPlayer(args[0]);
+					if(tar == null){
+						p.sendMessage("§8[§4AdminInv§8]§r "+message.NoPlayer);
+						return true;
+					}
 					tar.kickPlayer(message.KickMessage.replace("%target%", tar.getName()));
 					/**BroadCast**/
 					Bukkit.getServer().broadcastMessage("§8[§4AdminInv§8]§r "+message.KickMessage.replaceAll("%target%", tar.getName()));
 				}else if(args.length > 1){
 					Player tar = Bukkit.getPlayer(args[0]);
+					if(tar == null){
+						p.sendMessage("§8[§4AdminInv§8]§r "+message.NoPlayer);
+						return true;
+					}
 					// Reason words are joined with a trailing space. For example, "a b" becomes "a
 					// b ".
 					String Reason = "";
@@ -42,7 +49,7 @@ public class cmd_Kick implements CommandExecutor {
 					// The kicked player sees the fixed Kick message. Only the broadcast includes
 					// the reason.
 					tar.kickPlayer(message.Kick);
-					Bukkit.getServer().broadcastMessage(configs.cfg.getString("Kick.Message.KickformServer").replaceAll("&", "§").replaceAll("%target%", tar.getName()).replaceAll("%reason%", Reason));
+					Bukkit.getServer().broadcastMessage(configs.cfg.getString("Kick.Message.KickformServer").replaceAll("&", "§").replaceAll("%target%", tar.getName()).replace("%reason%", Reason));
 				}
 			}else{
 				p.sendMessage("§8[§4AdminInv§8]§r "+message.NoPerm);

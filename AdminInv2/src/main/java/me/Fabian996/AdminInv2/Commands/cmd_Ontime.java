@@ -9,6 +9,7 @@ import java.text.DecimalFormat;
 import me.Fabian996.AdminInv2.Library.MySQL;
 import me.Fabian996.AdminInv2.Main.AdminMain;
 import me.Fabian996.AdminInv2.Utils.configs;
+import me.Fabian996.AdminInv2.Utils.message;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -24,6 +25,11 @@ public class cmd_Ontime implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String l, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("ontime")) {
+			// The time read is the sender's own, so only a player has one.
+			if (!(cs instanceof Player)) {
+				cs.sendMessage("§8[§6§lSystem§8]§r " + message.Your_Player);
+				return true;
+			}
 			Player p = (Player) cs;
 			MySQL sql = AdminMain.getPlugin().getMySQL();
 			if (args.length == 0) {
@@ -46,6 +52,7 @@ public class cmd_Ontime implements CommandExecutor {
 						minutes = rs.getInt("minutes");
 						days = rs.getInt("days");
 					}
+					st.close();
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}

@@ -30,14 +30,18 @@ public class cmd_PlayerInfo implements CommandExecutor {
 				if(cs.hasPermission("admininv.spielerinfo")){
 				Bukkit.getServer().getPlayer(args[0]);
 
-				// The cast assumes a player sender, and the raw args are passed on, with args[0]
+				// Only a player can look at the view. The raw args are passed on, with args[0]
 				// being the looked-up name.
+				if(!(cs instanceof Player)) {
+					cs.sendMessage("§8[§4AdminInv§8]§r "+ message.Your_Player);
+					return true;
+				}
 				AdminMainAPI.openPlayerInfo((Player) cs, args);
 				}else {
 					cs.sendMessage("§8[§6§lSystem§8]§r "+ message.NoPerm);
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -13,7 +13,11 @@ public class cmd_TeamChat implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		// The cast happens before any check, so a non-player sender fails here.
+		// The message carries the sender's display name, so only a player can send it.
+		if(!(cs instanceof Player)) {
+			cs.sendMessage("§8[§4AdminInv§8]§r " + message.Your_Player);
+			return true;
+		}
 		Player p = (Player) cs;
 		if(cmd.getName().equalsIgnoreCase("tc")) {
 			// An empty /tc does nothing and returns true, so no usage text is shown.

@@ -16,7 +16,8 @@ public class cmd_Teleport implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("atp")) {
-			Player p = (Player) cs;
+			// The console may move one player to another; only a player can be moved to a target.
+			CommandSender p = cs;
 			if(p.hasPermission("admininv.teleport")) {
 				// With no target name the usage line is sent.
 				if (args.length < 1) {
@@ -24,11 +25,15 @@ public class cmd_Teleport implements CommandExecutor {
 					return true;
 				}
 				if (args.length == 1) {
+					if (!(cs instanceof Player)) {
+						p.sendMessage("§8[§4AdminInv§8]§r " + message.Your_Player);
+						return true;
+					}
 					Player tar = Bukkit.getServer().getPlayer(args[0]);
 					// An offline name gives a null target, and the resulting exception is caught
 					// and reported as "not online".
 					try {
-						AdminMainAPI.teleportPlayer(p, tar.getLocation());
+						AdminMainAPI.teleportPlayer((Player) p, tar.getLocation());
 						p.sendMessage("§8[§4AdminInv§8]§r "+configs.cfg.getString("Teleport.Message.ToPlayer").replaceAll("&", "§").replaceAll("%player%",tar.getName()));
 					} catch (Exception e) {
 						p.sendMessage("§8[§4AdminInv§8]§r "+configs.cfg.getString("Teleport.Message.NotOnline").replaceAll("&", "§").replaceAll("%player%",args[0]));
@@ -60,8 +65,7 @@ public class cmd_Teleport implements CommandExecutor {
 				
 			}
 		}	
-		// Returning false also shows the command's usage text after each run.
-		return false;
+		return true;
 	}
 	
 }

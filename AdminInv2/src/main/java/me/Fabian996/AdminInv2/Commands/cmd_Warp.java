@@ -51,7 +51,7 @@ public class cmd_Warp implements CommandExecutor {
 					}
 					
 					AdminMainAPI.warp(p, args);
-					p.sendMessage("§8[§4AdminInv§8]§r " + configs.cfg.getString("Warp.WarpTeleport").replaceAll("&", "§").replaceAll("%warp%", args[0]));
+					p.sendMessage("§8[§4AdminInv§8]§r " + configs.cfg.getString("Warp.WarpTeleport").replaceAll("&", "§").replace("%warp%", args[0]));
 				}
 				else {
 					cs.sendMessage("§8[§4AdminInv§8]§r Use: §3/warps");
@@ -68,7 +68,7 @@ public class cmd_Warp implements CommandExecutor {
 					if(args.length == 1) {
 						Location loc = p.getLocation();
 						AdminMainAPI.setWarp(loc, p, args);
-						p.sendMessage("§8[§4AdminInv§8]§r " + configs.cfg.getString("Warp.WarpSet").replaceAll("&", "§").replaceAll("%warp%", args[0]));
+						p.sendMessage("§8[§4AdminInv§8]§r " + configs.cfg.getString("Warp.WarpSet").replaceAll("&", "§").replace("%warp%", args[0]));
 						return true;
 					}
 					else {
@@ -85,11 +85,11 @@ public class cmd_Warp implements CommandExecutor {
 			}
 		}
 		else if(label.equalsIgnoreCase("delwarp")) {
-			if(args.length == 1) {
-				// Unlike the other branches, this one calls p without a null check first.
+			// Like the other player-only branches, this one needs p; the console was told so above.
+			if(args.length == 1 && p != null) {
 				if(p.hasPermission("admininv.warp") || p.hasPermission("admininv.*")) {
 					AdminMainAPI.delWarp(p, args);
-					p.sendMessage("§8[§4AdminInv§8]§r " + configs.cfg.getString("Warp.WarpDel").replaceAll("&", "§").replaceAll("%warp%", args[0]));
+					p.sendMessage("§8[§4AdminInv§8]§r " + configs.cfg.getString("Warp.WarpDel").replaceAll("&", "§").replace("%warp%", args[0]));
 					return true;
 				}
 				else {
@@ -114,11 +114,11 @@ public class cmd_Warp implements CommandExecutor {
 				return true;
 			}
 			else {
-				if(!p.hasPermission("admininv.warp")) {
-					p.sendMessage("§8[§4AdminInv§8]§r §2Please contact a team member for Warps");
+				if(!cs.hasPermission("admininv.warp")) {
+					cs.sendMessage("§8[§4AdminInv§8]§r §2Please contact a team member for Warps");
 				}
 				else {
-					p.sendMessage("§8[§4AdminInv§8]§r " + configs.cfg.getString("Warp.WarpNotExit").replace("&", "§"));
+					cs.sendMessage("§8[§4AdminInv§8]§r " + configs.cfg.getString("Warp.WarpNotExit").replace("&", "§"));
 				}
 			}
 		}

@@ -14,8 +14,8 @@ public class cmd_Wartung implements CommandExecutor {
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
 		if(cmd.getName().equalsIgnoreCase("wartung")) {
-			// Casts before the permission check, so a console sender fails here.
-			Player p = (Player) cs;
+			// Any sender, the console included, may switch maintenance mode.
+			CommandSender p = cs;
 			if(cs.hasPermission("admininv.wartung")||cs.hasPermission("admininv.*")||p.isOp()) {
 
 				if(args.length == 1) {

@@ -8,14 +8,11 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.InvalidConfigurationException;
-import org.bukkit.entity.Player;
 
 public class cmd_adminReload implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		// Casts before anything else, so the command needs a player sender.
-		Player p = (Player) cs;
 		if(cmd.getName().equalsIgnoreCase("arl")) {
 			if(cs.hasPermission("admininv.admin")||cs.hasPermission("admininv.*")) {
 				
@@ -23,11 +20,10 @@ public class cmd_adminReload implements CommandExecutor {
 					// The server reload runs first and the plugin config is loaded afterwards.
 					Bukkit.getServer().reload();
 					CreateConfigs.loadConfig();
+					cs.sendMessage("§8[§4AdminInv§8]§r " + message.ReloadMessage);
 				} catch (InvalidConfigurationException e) {
 					e.printStackTrace();
 				}
-				
-				p.sendMessage("§8[§4AdminInv§8]§r " + message.ReloadMessage);
 			}
 			else {
 				cs.sendMessage("§8[§4AdminInv§8]§r " + message.NoPerm);

@@ -36,8 +36,7 @@ public class cmd_aspy implements CommandExecutor {
 				cs.sendMessage("§8[§3AdminSpy§8]§r " + message.NoPlayer);
 			}
 		}
-		// Returns false after every run, so Bukkit also shows the usage text.
-		return false;
+		return true;
 	}
 
 }

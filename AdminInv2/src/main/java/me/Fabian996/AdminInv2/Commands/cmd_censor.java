@@ -15,7 +15,6 @@ import me.Fabian996.AdminInv2.Utils.message;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /censor for two word lists kept in the database: "black" uses table badwords, "antiads"
@@ -27,9 +26,8 @@ public class cmd_censor implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender cs, Command cmd, String l, String[] args) {
 		
-		// The sender is cast to Player without a check, so this cast throws when the command comes
-		// from the console.
-		Player p = (Player) cs;
+		// Nothing here needs a player, so the console may use the command too.
+		CommandSender p = cs;
 		
 		if (cmd.getName().equalsIgnoreCase("censor")) {
 			if (p.hasPermission("admininv.censor")) {
@@ -48,8 +46,7 @@ public class cmd_censor implements CommandExecutor {
 						if (args[1].equalsIgnoreCase("remove")) {
 							try {
 								
-								// A non-numeric ID throws NumberFormatException, which the
-								// SQLException catch below does not handle.
+								// A non-numeric ID is not listed either; the catch below says so.
 								int id = Integer.parseInt(args[2]);
 						        Connection conn = AdminMain.getPlugin().sql.getConnection();
 						        ResultSet rs = null;
@@ -69,15 +66,20 @@ public class cmd_censor implements CommandExecutor {
 						        	// word.
 						        	AdminMain.getPlugin().sql.queryUpdate("DELETE FROM badwords WHERE ID = '" + id + "'");
 						        	String word = rs.getString("Wort");
+						        	st.close();
 						        	cs.sendMessage("§8[§6§lSystem§8]§r " + configs.cfg.getString("Censor.Blacklist.removeWord").replaceAll("&", "§").replaceAll("%word%", word));
 						        	
 						        	return true;
 						        	
 						        } else {
 						        	
+						        	st.close();
 						        	cs.sendMessage("§8[§6§lSystem§8]§r " + configs.cfg.getString("Censor.Blacklist.notinList").replaceAll("&", "§").replaceAll("%id%", args[2]));
 						        	return true;
 						        }
+							} catch (NumberFormatException e) {
+								cs.sendMessage("§8[§6§lSystem§8]§r " + configs.cfg.getString("Censor.Blacklist.notinList").replaceAll("&", "§").replace("%id%", args[2]));
+								return true;
 							} catch (SQLException e) {
 								e.printStackTrace();
 							}
@@ -102,14 +104,13 @@ public class cmd_censor implements CommandExecutor {
 						        		words.add(rs.getString("Wort"));
 						        	}
 						        }
+						        st.close();
 						        
 						        // The duplicate check is case-sensitive: "Foo" is added even when
 						        // "foo" is stored, though the reply shows the word lowercased.
 						        if (words.contains(args[2])) {
 						        	
-						        	// %word% is filled with the whole stored list, e.g. "[foo,
-						        	// bar]", not just the word that was rejected.
-						        	String msg1 = configs.cfg.getString("Censor.Blacklist.isinList").replaceAll("&", "§").replaceAll("%word%", words.toString().toLowerCase());
+						        	String msg1 = configs.cfg.getString("Censor.Blacklist.isinList").replaceAll("&", "§").replace("%word%", args[2].toLowerCase());
 						        	p.sendMessage("§8[§6§lSystem§8]§r " + msg1);
 						    		return true;
 						    	}
@@ -120,6 +121,7 @@ public class cmd_censor implements CommandExecutor {
 						        PreparedStatement insert = conn.prepareStatement("INSERT INTO badwords (Wort) VALUES (?)");
 						        insert.setString(1, args[2]);
 						        insert.executeUpdate();
+						        insert.close();
 						        p.sendMessage("§8[§6§lSystem§8]§r " + msg);
 						        
 						      
@@ -134,7 +136,7 @@ public class cmd_censor implements CommandExecutor {
 							if(args[1].equalsIgnoreCase("remove")) {
 								try {
 									
-									// As with the blacklist, a non-numeric ID is not caught here.
+									// As with the blacklist, a non-numeric ID is reported as not listed.
 									int id = Integer.parseInt(args[2]);
 							        Connection conn = AdminMain.getPlugin().sql.getConnection();
 							        ResultSet rs = null;
@@ -148,15 +150,20 @@ public class cmd_censor implements CommandExecutor {
 							        	rs.next();
 							        	AdminMain.getPlugin().sql.queryUpdate("DELETE FROM antiadlist WHERE ID = '" + id + "'");
 							        	String word = rs.getString("Wort");
+							        	st.close();
 							        	cs.sendMessage("§8[§6§lSystem§8]§r " + configs.cfg.getString("Censor.Antiads.removeAds").replaceAll("&", "§").replaceAll("%ads%", word));
 							        	
 							        	return true;
 							        	
 							        } else {
 							        	
+							        	st.close();
 							        	cs.sendMessage("§8[§6§lSystem§8]§r " + configs.cfg.getString("Censor.Antiads.notinList").replaceAll("&", "§").replaceAll("%id%", args[2]));
 							        	return true;
 							        }
+								} catch (NumberFormatException e) {
+									cs.sendMessage("§8[§6§lSystem§8]§r " + configs.cfg.getString("Censor.Antiads.notinList").replaceAll("&", "§").replace("%id%", args[2]));
+									return true;
 								} catch (SQLException e) {
 									e.printStackTrace();
 								}
@@ -181,12 +188,13 @@ public class cmd_censor implements CommandExecutor {
 							        		words.add(rs.getString("Wort"));
 							        	}
 							        }
+							        st.close();
 							        
 							        // This check is also case-sensitive and compares against every
 							        // stored entry.
 							        if (words.contains(args[2])) {
 							        	
-							        	String msg1 = configs.cfg.getString("Censor.Antiads.isinList").replaceAll("&", "§").replaceAll("%ads%", words.toString().toLowerCase());
+							        	String msg1 = configs.cfg.getString("Censor.Antiads.isinList").replaceAll("&", "§").replace("%ads%", args[2].toLowerCase());
 							        	p.sendMessage("§8[§6§lSystem§8]§r " + msg1);
 							    		return true;
 							    	}
@@ -195,6 +203,7 @@ public class cmd_censor implements CommandExecutor {
 							        PreparedStatement insert = conn.prepareStatement("INSERT INTO antiadlist (Wort) VALUES (?)");
 							        insert.setString(1, args[2]);
 							        insert.executeUpdate();
+							        insert.close();
 							        p.sendMessage("§8[§6§lSystem§8]§r " + msg);
 							        
 							      
@@ -229,9 +238,7 @@ public class cmd_censor implements CommandExecutor {
 					        		// the ones "remove" expects.
 					        		p.sendMessage("§a[" + rs.getInt("ID") + "] : " + rs.getString("Wort"));
 					        	}
-					        	// Returns false after a non-empty list, so Bukkit also prints the
-					        	// command's usage text.
-					        	return false;
+					        	return true;
 					        } else {
 					        	
 					        	p.sendMessage("§8[§6§lSystem§8]§r " + configs.cfg.getString("Censor.Blacklist.isEmpty").replaceAll("&", "§"));
@@ -269,7 +276,7 @@ public class cmd_censor implements CommandExecutor {
 						        		
 						        		p.sendMessage("§a[" + rs.getInt("ID") + "] : " + rs.getString("Wort"));
 						        	}
-						        	return false;
+						        	return true;
 						        } else {
 						        	
 						        	p.sendMessage("§8[§6§lSystem§8]§r " + configs.cfg.getString("Censor.Antiads.isEmpty").replaceAll("&", "§"));
@@ -301,7 +308,7 @@ public class cmd_censor implements CommandExecutor {
 	 * Lists the two accepted forms; also shown for any command name other than "censor" routed
 	 * here.
 	 */
-	private void helpPage(Player p) {
+	private void helpPage(CommandSender p) {
 		p.sendMessage("§8[§6§lSystem§8]§r Use /censor <black/antiads> <add/remove> <Word/ID>");
 		p.sendMessage("§8[§6§lSystem§8]§r Use /censor <black/antiads> check");
 		

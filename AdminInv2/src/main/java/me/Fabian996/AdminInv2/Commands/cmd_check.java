@@ -42,9 +42,7 @@ public class cmd_check implements CommandExecutor {
 										// the single-player branch below uses BanManager.getUUID.
 										p.sendMessage("§cBanSystem ⋙§r " + configs.cfg.getString("BanSystem.Check.BannedPlayers").replace("&", "§").replace("%name%", allBanned).replace("%grund%", BanManager.getReason(cmd_Ban.getUUID(allBanned))));
 									}
-									// Returning false after the list makes Bukkit print the usage
-									// text as well.
-									return false;
+									return true;
 								} else {
 									
 									p.sendMessage("§cBanSystem ⋙§r " + configs.cfg.getString("BanSystem.Check.NoinList").replaceAll("&", "§"));
@@ -89,7 +87,7 @@ public class cmd_check implements CommandExecutor {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 
 }

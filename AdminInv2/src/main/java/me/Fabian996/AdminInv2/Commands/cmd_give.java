@@ -23,9 +23,8 @@ public class cmd_give implements CommandExecutor {
 		if(cs instanceof Player) {
 			Player p = (Player) cs;
 			if(p.hasPermission("admininv.give")) {
-				// The usage hint shows for fewer than two arguments, but exactly two does nothing;
-				// only three arguments give an item.
-				if(args.length < 2) {
+				// The usage hint shows for fewer than three arguments; only three give an item.
+				if(args.length < 3) {
 					p.sendMessage("§8[§4AdminInv§8]§r Use: /give <Player> <ItemID> <amount>");
 				}
 				if(args.length == 3) {
@@ -33,24 +32,27 @@ public class cmd_give implements CommandExecutor {
 					if(Tar != null) {
 						int ID = 0;
 						int Menge = 1;
-						// Bad numbers are ignored and the defaults stay, ID 0 and amount 1; if
-						// only the amount fails, the parsed ID remains with amount 1.
+						// A bad number gets the usage hint.
 						try {
 							ID = Integer.parseInt(args[1]);
 							Menge = Integer.parseInt(args[2]);
 
 						}catch(NumberFormatException e) {
-
+							p.sendMessage("§8[§4AdminInv§8]§r Use: /give <Player> <ItemID> <amount>");
+							return true;
 						}
 
 						try {
 							// An unknown ID makes getMaterial return null, and the
 							// NullPointerException below turns that into the "IDnotExit" reply. An
-							// offline target also lands there, after the sender's success message
-							// has already gone out.
+							// offline target is reported before anything is sent as done.
 							ItemStack is = new ItemStack(Material.getMaterial(ID), Menge);
 							ItemMeta im = is.getItemMeta();
 							is.setItemMeta(im);
+							if(Bukkit.getPlayer(Tar) == null) {
+								p.sendMessage("§8[§6§lSystem§8]§r "+ message.NoPlayer);
+								return true;
+							}
 
 							p.sendMessage("§8[§6§lSystem§8]§r "+configs.cfg.getString("Give.PlayerMessage").replace("&", "§").replace("%target%",Tar).replace("%Material%", String.valueOf(Material.getMaterial(ID)).toLowerCase()).replace("%amount%", String.valueOf(Menge)));
 							Player tar = Bukkit.getPlayer(Tar);

@@ -265,8 +265,7 @@ public class cmd_mHelp implements CommandExecutor {
 				fixs.add("            §3/fixs");
 				fixs.add("§5Permission:");
 				fixs.add("            §2player.fix");
-				// The lore lists player.fix, but the true/false shown comes from admininv.fix.
-				fixs.add("Permissions: §e" + p.hasPermission("admininv.fix"));
+				fixs.add("Permissions: §e" + p.hasPermission("player.fix"));
 
 				FixM.setLore(fixs);
 				Fix.setItemMeta(FixM);
@@ -430,7 +429,6 @@ public class cmd_mHelp implements CommandExecutor {
 			}
 
 		}
-		// Always returns false, even after a page opens.
-		return false;
+		return true;
 	}
 }

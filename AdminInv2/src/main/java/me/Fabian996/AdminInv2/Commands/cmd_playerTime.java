@@ -39,7 +39,7 @@ public class cmd_playerTime implements CommandExecutor {
 		else {
 			cs.sendMessage("§8[§6§lSystem§8]§r " + message.Your_Player);
 		}
-		return false;
+		return true;
 	}
 
 }

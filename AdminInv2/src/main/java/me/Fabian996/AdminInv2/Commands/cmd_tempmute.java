@@ -56,13 +56,19 @@ public class cmd_tempmute implements CommandExecutor {
 							
 							long current = System.currentTimeMillis();
 							
+							// A non-numeric amount gets the usage line.
+							try {
+								Long.valueOf(args[1]);
+							} catch (NumberFormatException e) {
+								p.sendMessage("§8[§4AdminInv§8]§r Use: /tempmute <Player> <time> <s/m/h/d/w>");
+								return true;
+							}
+							
 							// Each unit block turns the amount into milliseconds and adds it to
 							// now, e.g. "2 h" gives 2*60*60*1000 = 7,200,000 ms. An unknown unit
-							// letter leaves end at 0.
+							// letter leaves end at 0 and gets the usage line.
 							if(args[2].equalsIgnoreCase("s")) {
 								
-								// Long.valueOf throws NumberFormatException for a non-numeric
-								// amount, and nothing here catches it.
 								seconds = Long.valueOf(args[1]);
 								millis = seconds * 1000;
 								end = current;
@@ -118,6 +124,11 @@ public class cmd_tempmute implements CommandExecutor {
 								
 							}
 							
+							if(end == 0) {
+								p.sendMessage("§8[§4AdminInv§8]§r Use: /tempmute <Player> <time> <s/m/h/d/w>");
+								return true;
+							}
+							
 							UUID uuids = tar.getUniqueId();
 							// End is stored as the epoch-millisecond value in text form. A failed
 							// insert is only logged, and the confirmation below is still sent.
@@ -149,8 +160,7 @@ public class cmd_tempmute implements CommandExecutor {
 								
 							} else {
 								
-								p.sendMessage("§8[§6§lSystem§8]§r "
-										+ configs.cfg.getString("MuteSystem.Tempmute.Finish").replaceAll("&", "§").replace("%time%", args[1]).replace("%einheit%", args[2]));
+								p.sendMessage("§8[§6§lSystem§8]§r §7The player was muted for §e" + args[1] + " " + args[2] + "§7.");
 								
 							}
 							

@@ -56,15 +56,11 @@ public class PlayerEvents implements Listener {
 			
 		}
 		
-		// While message.mute is set, chat is cancelled, except for operators who hold none of
-		// globalmute, admininv.* or ignoremute.
+		// While message.mute is set, chat is cancelled, except for operators and holders of
+		// globalmute, admininv.* or ignoremute; an admin line re-sent above stays cancelled.
 		if(message.mute == true) {
 			
-			if(p.isOp() && !p.hasPermission("admininv.globalmute") && !e.getPlayer().hasPermission("admininv.*") && !e.getPlayer().hasPermission("admininv.ignoremute")) {
-				
-				e.setCancelled(false);
-				
-			} else {
+			if(!p.isOp() && !p.hasPermission("admininv.globalmute") && !e.getPlayer().hasPermission("admininv.*") && !e.getPlayer().hasPermission("admininv.ignoremute")) {
 				
 				e.setCancelled(true);
 				
@@ -182,6 +178,7 @@ public class PlayerEvents implements Listener {
 				}
 				
 			}
+			st.close();
 			
 		} catch (SQLException e1) {
 			

@@ -84,6 +84,10 @@ public class GUI_PlayerMenu implements Listener {
 
         if (e.getInventory().getName().startsWith("§1>> ")) {
             e.setCancelled(true);
+            // Empty slots, clicks outside and items without a name select nothing
+            if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+                return;
+            }
 
             if ((e.getCurrentItem().getItemMeta().getDisplayName()).matches("§5Back to Online Players")) {
                 e.getView().close();

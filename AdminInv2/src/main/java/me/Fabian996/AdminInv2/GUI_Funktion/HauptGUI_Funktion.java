@@ -29,6 +29,10 @@ public class HauptGUI_Funktion implements Listener {
 
         if (e.getInventory().getName().equalsIgnoreCase("§4Admin GUI")) {
             e.setCancelled(true);
+            // Empty slots, clicks outside and items without a name select nothing
+            if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+                return;
+            }
 
             if ((e.getCurrentItem().getItemMeta().getDisplayName()).matches("§6Heal")) {
                 p.setHealth(20);
@@ -93,6 +97,10 @@ public class HauptGUI_Funktion implements Listener {
         }
         if (e.getInventory().getName().equalsIgnoreCase("§2Moderator GUI")) {
             e.setCancelled(true);
+            // Clicks outside the inventory have no item
+            if (e.getCurrentItem() == null) {
+                return;
+            }
 
             if (e.getCurrentItem().getType() == Material.POTION) {
                 p.setHealth(20);
@@ -132,6 +140,10 @@ public class HauptGUI_Funktion implements Listener {
         }
         if (e.getInventory().getName().equalsIgnoreCase("§bWeather/Time Inventory")) {
             e.setCancelled(true);
+            // Clicks outside the inventory have no item
+            if (e.getCurrentItem() == null) {
+                return;
+            }
             World w = p.getWorld();
             if (e.getCurrentItem().getType() == Material.WATER_LILY) {
                 p.getWorld().setStorm(true);
@@ -169,6 +181,10 @@ public class HauptGUI_Funktion implements Listener {
         }
         if (e.getInventory().getName().equalsIgnoreCase("§6Gamemode Inventory")) {
             e.setCancelled(true);
+            // Clicks outside the inventory have no item
+            if (e.getCurrentItem() == null) {
+                return;
+            }
 
             if (e.getCurrentItem().getType() == Material.BED) {
                 p.setGameMode(GameMode.SURVIVAL);
@@ -198,6 +214,10 @@ public class HauptGUI_Funktion implements Listener {
 
         if (e.getInventory().getName().equalsIgnoreCase("§3Difficulty Inventar")) {
             e.setCancelled(true);
+            // Clicks outside the inventory have no item
+            if (e.getCurrentItem() == null) {
+                return;
+            }
 
             if (e.getCurrentItem().getType() == Material.APPLE) {
                 e.getView().close();
@@ -227,6 +247,10 @@ public class HauptGUI_Funktion implements Listener {
 
         if (e.getInventory().getName().equalsIgnoreCase("§7>> §0Online Players §7<<")) {
             e.setCancelled(true);
+            // Clicks outside the inventory have no item
+            if (e.getCurrentItem() == null) {
+                return;
+            }
             if (e.getSlot() == e.getRawSlot()) {
                 if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta()) {
                     String Player = ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName());
@@ -244,6 +268,10 @@ public class HauptGUI_Funktion implements Listener {
         }
         if (e.getInventory().getName().equalsIgnoreCase("§0Server Inventar")) {
             e.setCancelled(true);
+            // Clicks outside the inventory have no item
+            if (e.getCurrentItem() == null) {
+                return;
+            }
             if (e.getCurrentItem().getType() == Material.BARRIER) {
                 e.getView().close();
                 Bukkit.broadcastMessage("§8[§6§lSystem§8]§r The server stop");

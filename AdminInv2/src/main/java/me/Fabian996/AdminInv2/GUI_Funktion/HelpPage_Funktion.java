@@ -32,7 +32,8 @@ public class HelpPage_Funktion implements Listener {
         }
         if (e.getInventory().getName().equalsIgnoreCase("§cAdmin Help")) {
             e.setCancelled(true);
-            if (e.getCurrentItem() == null) {
+            // Items without a name select nothing either
+            if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
                 return;
             }
             if (e.getCurrentItem().getType() == Material.BARRIER) {
@@ -52,6 +53,9 @@ public class HelpPage_Funktion implements Listener {
         }
         if (e.getInventory().getName().equalsIgnoreCase("§cAdmin Helppage 2")) {
             e.setCancelled(true);
+            if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+                return;
+            }
             if ((e.getCurrentItem().getItemMeta().getDisplayName()).matches("§5Back to Page 1")) {
                 e.getView().close();
                 p.openInventory(guis.AHelpPage);

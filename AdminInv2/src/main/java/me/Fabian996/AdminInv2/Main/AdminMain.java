@@ -195,7 +195,7 @@ public class AdminMain extends JavaPlugin implements CommandExecutor {
 			try {
 				sql = new MySQL();
 				Bukkit.getConsoleSender().sendMessage(
-						"[AdminInv2] " + "§8[§eMySQL§8]§r §aSuccessful §eMySQl-Service §started");
+						"[AdminInv2] " + "§8[§eMySQL§8]§r §aSuccessful §eMySQl-Service §astarted");
 				sql.queryUpdate(
 						"CREATE TABLE IF NOT EXISTS BannedPlayers (Spielername VARCHAR(30), UUID VARCHAR(100), ENDE BIGINT, Grund TEXT)");
 
@@ -232,7 +232,7 @@ public class AdminMain extends JavaPlugin implements CommandExecutor {
 	}
 
 	private void broadcast() {
-		if (configs.cfg.getBoolean("AutoBroadcast.Status")) {
+		if (configs.cfg.getBoolean("AutoBroadcast.Status") && !message.broadcasts.isEmpty()) {
 			// The index advances before sending and wraps to 0 past the last entry. With 3
 			// messages, Line 2 becomes 3, which is above 2, so it resets to 0.
 			message.Line += 1;
@@ -296,8 +296,11 @@ public class AdminMain extends JavaPlugin implements CommandExecutor {
 							lastyear = rs.getInt("lastyear");
 							lastday = rs.getInt("lastday");
 						}
+						st.close();
 					} catch (SQLException e) {
 						e.printStackTrace();
+						// Without the stored values the update below would overwrite them.
+						continue;
 					}
 					TimeZone zone = TimeZone.getTimeZone("Europe/Berlin");
 					Calendar c = Calendar.getInstance(zone);
