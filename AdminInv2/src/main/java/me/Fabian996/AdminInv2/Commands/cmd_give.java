@@ -49,13 +49,13 @@ public class cmd_give implements CommandExecutor {
 							ItemStack is = new ItemStack(Material.getMaterial(ID), Menge);
 							ItemMeta im = is.getItemMeta();
 							is.setItemMeta(im);
-							if(Bukkit.getPlayer(Tar) == null) {
+							Player tar = Bukkit.getPlayer(Tar);
+							if(tar == null) {
 								p.sendMessage("§8[§6§lSystem§8]§r "+ message.NoPlayer);
 								return true;
 							}
 
 							p.sendMessage("§8[§6§lSystem§8]§r "+configs.cfg.getString("Give.PlayerMessage").replace("&", "§").replace("%target%",Tar).replace("%Material%", String.valueOf(Material.getMaterial(ID)).toLowerCase()).replace("%amount%", String.valueOf(Menge)));
-							Player tar = Bukkit.getPlayer(Tar);
 							tar.getInventory().addItem(is);
 							// This refreshes the sender's inventory, not the target's.
 							p.updateInventory();
