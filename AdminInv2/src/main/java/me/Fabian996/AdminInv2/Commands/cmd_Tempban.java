@@ -38,7 +38,7 @@ public class cmd_Tempban implements CommandExecutor {
 						try {
 							// Integer parsing rejects decimals and values past int range, which go
 							// to the "Number" message.
-							value = (Integer.valueOf(args[1]));
+							value = Integer.valueOf(args[1]);
 						}
 						catch(NumberFormatException e) {
 							p.sendMessage("§cBanSystem ⋙§r "+configs.cfg.getString("BanSystem.TempBan.Number").replace("&", "§"));

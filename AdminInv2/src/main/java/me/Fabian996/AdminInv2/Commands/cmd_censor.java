@@ -115,7 +115,7 @@ public class cmd_censor implements CommandExecutor {
 						    		return true;
 						    	}
 						        
-						        String msg = configs.cfg.getString("Censor.Blacklist.addWord").replaceAll("&", "§").replace("%word%", args[2].toString().toLowerCase());
+						        String msg = configs.cfg.getString("Censor.Blacklist.addWord").replaceAll("&", "§").replace("%word%", args[2].toLowerCase());
 						        // The new word is bound as a parameter and stored in its original
 						        // case, unlike the lowercased text in the reply.
 						        PreparedStatement insert = conn.prepareStatement("INSERT INTO badwords (Wort) VALUES (?)");
@@ -199,7 +199,7 @@ public class cmd_censor implements CommandExecutor {
 							    		return true;
 							    	}
 							        
-							        String msg = configs.cfg.getString("Censor.Antiads.addAds").replaceAll("&", "§").replace("%ads%", args[2].toString().toLowerCase());
+							        String msg = configs.cfg.getString("Censor.Antiads.addAds").replaceAll("&", "§").replace("%ads%", args[2].toLowerCase());
 							        PreparedStatement insert = conn.prepareStatement("INSERT INTO antiadlist (Wort) VALUES (?)");
 							        insert.setString(1, args[2]);
 							        insert.executeUpdate();

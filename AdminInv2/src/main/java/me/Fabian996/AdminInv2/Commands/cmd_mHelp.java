@@ -36,7 +36,7 @@ public class cmd_mHelp implements CommandExecutor {
 			if (p.hasPermission("admininv.mod")) {
 				// A fresh 54-slot (six rows of nine) inventory replaces the shared static page on
 				// every call, so whatever another player had open stays a separate object.
-				me.Fabian996.AdminInv2.Utils.guis.MHelpPage = p.getServer().createInventory(null, 54, "§aModerator Help");
+				guis.MHelpPage = p.getServer().createInventory(null, 54, "§aModerator Help");
 
 				ItemStack Mod = new ItemStack(Material.DIAMOND_CHESTPLATE);
 				ItemMeta Moderator = Mod.getItemMeta();

@@ -63,7 +63,7 @@ public void onLogin(PlayerLoginEvent e) {
 				String msg = BanManager.getBanMessage(p.getUniqueId().toString());
 				
 				// KICK_BANNED refuses the login and shows msg on the disconnect screen.
-				e.disallow(org.bukkit.event.player.PlayerLoginEvent.Result.KICK_BANNED, msg);
+				e.disallow(PlayerLoginEvent.Result.KICK_BANNED, msg);
 				
 			}
 			

@@ -89,11 +89,11 @@ public class GUI_PlayerMenu implements Listener {
                 return;
             }
 
-            if ((e.getCurrentItem().getItemMeta().getDisplayName()).matches("§5Back to Online Players")) {
+            if (e.getCurrentItem().getItemMeta().getDisplayName().matches("§5Back to Online Players")) {
                 e.getView().close();
                 p.openInventory(guis.Onlineplayer);
             }
-            if ((e.getCurrentItem().getItemMeta().getDisplayName()).matches("§2Teleport to Player")) {
+            if (e.getCurrentItem().getItemMeta().getDisplayName().matches("§2Teleport to Player")) {
                 e.getView().close();
                 p.teleport(Bukkit.getPlayer(e.getInventory().getName().replace("§1>> §3", "")).getLocation());
             }

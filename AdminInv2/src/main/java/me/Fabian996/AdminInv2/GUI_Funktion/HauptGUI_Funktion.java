@@ -34,7 +34,7 @@ public class HauptGUI_Funktion implements Listener {
                 return;
             }
 
-            if ((e.getCurrentItem().getItemMeta().getDisplayName()).matches("§6Heal")) {
+            if (e.getCurrentItem().getItemMeta().getDisplayName().matches("§6Heal")) {
                 p.setHealth(20);
                 p.setFoodLevel(20);
                 for (PotionEffect effect : p.getActivePotionEffects()) {
@@ -56,23 +56,23 @@ public class HauptGUI_Funktion implements Listener {
                 }
                 e.getView().close();
             }
-            if ((e.getCurrentItem().getItemMeta().getDisplayName()).matches("§2Weather/Time Inventory")) {
+            if (e.getCurrentItem().getItemMeta().getDisplayName().matches("§2Weather/Time Inventory")) {
                 e.getView().close();
                 GUI_Climate.openWeather(p);
             }
-            if ((e.getCurrentItem().getItemMeta().getDisplayName()).matches("§6Gamemode Inventar")) {
+            if (e.getCurrentItem().getItemMeta().getDisplayName().matches("§6Gamemode Inventar")) {
                 e.getView().close();
                 GUI_Gamemode.openGamemode(p);
             }
-            if ((e.getCurrentItem().getItemMeta().getDisplayName()).matches("§3Difficulty Inventar")) {
+            if (e.getCurrentItem().getItemMeta().getDisplayName().matches("§3Difficulty Inventar")) {
                 e.getView().close();
                 GUI_Difficulty.openDifficulty(p);
             }
-            if ((e.getCurrentItem().getItemMeta().getDisplayName()).matches("§5Vanish")) {
+            if (e.getCurrentItem().getItemMeta().getDisplayName().matches("§5Vanish")) {
                 e.getView().close();
                 p.performCommand("v");
             }
-            if ((e.getCurrentItem().getItemMeta().getDisplayName()).matches("§5Reload the Server")) {
+            if (e.getCurrentItem().getItemMeta().getDisplayName().matches("§5Reload the Server")) {
                 e.getView().close();
                 Bukkit.getServer().reload();
                 for (Player target : Bukkit.getOnlinePlayers()) {
@@ -82,15 +82,15 @@ public class HauptGUI_Funktion implements Listener {
                     target.sendMessage("§8[§6§lSystem§8]§r " + configs.cfg.getString("GUI.Reload.Message").replaceAll("&", "§"));
                 }
             }
-            if ((e.getCurrentItem().getItemMeta()).getDisplayName().matches("§2Config reload")) {
+            if (e.getCurrentItem().getItemMeta().getDisplayName().matches("§2Config reload")) {
                 e.getView().close();
                 p.performCommand("arl");
             }
-            if ((e.getCurrentItem().getItemMeta()).getDisplayName().matches("§4Stop the Server")) {
+            if (e.getCurrentItem().getItemMeta().getDisplayName().matches("§4Stop the Server")) {
                 e.getView().close();
                 GUI_Server.openServer(p);
             }
-            if ((e.getCurrentItem().getItemMeta()).getDisplayName().matches("§5Online Player")) {
+            if (e.getCurrentItem().getItemMeta().getDisplayName().matches("§5Online Player")) {
                 e.getView().close();
                 GUI_OnlinePlayers.openOnlinePlayers(p);
             }
@@ -133,7 +133,7 @@ public class HauptGUI_Funktion implements Listener {
                 e.getView().close();
                 p.performCommand("v");
             }
-            if ((e.getCurrentItem().getType()) == Material.SKULL_ITEM) {
+            if (e.getCurrentItem().getType() == Material.SKULL_ITEM) {
 
                 e.getView().close();
             }
@@ -255,7 +255,7 @@ public class HauptGUI_Funktion implements Listener {
                 if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta()) {
                     String Player = ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName());
                     Player tar = Bukkit.getPlayer(Player);
-                    if ((e.getCurrentItem().getItemMeta().getDisplayName()).matches(Player)) {
+                    if (e.getCurrentItem().getItemMeta().getDisplayName().matches(Player)) {
                         e.getView().close();
                         GUI_PlayerMenu.openPlayerMenu(p, tar);
                     }

@@ -46,7 +46,7 @@ public class HelpPage_Funktion implements Listener {
                 p.performCommand("glmute");
 
             }
-            if ((e.getCurrentItem().getItemMeta().getDisplayName()).matches("§5Next to Page 2")) {
+            if (e.getCurrentItem().getItemMeta().getDisplayName().matches("§5Next to Page 2")) {
                 e.getView().close();
                 GUI_AdminHelp.openPage2(p);
             }
@@ -56,7 +56,7 @@ public class HelpPage_Funktion implements Listener {
             if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
                 return;
             }
-            if ((e.getCurrentItem().getItemMeta().getDisplayName()).matches("§5Back to Page 1")) {
+            if (e.getCurrentItem().getItemMeta().getDisplayName().matches("§5Back to Page 1")) {
                 e.getView().close();
                 p.openInventory(guis.AHelpPage);
             }

@@ -307,8 +307,8 @@ public class AdminMain extends JavaPlugin implements CommandExecutor {
 					c.add(Calendar.DATE, 0);
 					int week = c.get(Calendar.WEEK_OF_YEAR);
 					int month = c.get(Calendar.MONTH) + 1;
-					int year = c.get((Calendar.YEAR));
-					int day = c.get((Calendar.DATE));
+					int year = c.get(Calendar.YEAR);
+					int day = c.get(Calendar.DATE);
 					// Compares the stored date parts of the last tick with now in Europe/Berlin. A
 					// newer year or month clears today, week and month; a newer week clears today
 					// and week; a newer day clears only today. Only increases trigger a reset.

@@ -39,7 +39,7 @@ public class AdminMainAPI extends JavaPlugin {
 	public static void setWarp(Location loc, Player p, String[] args)  {
 		loc = p.getLocation();
 		// args must hold at least one element; an empty array throws before anything is written.
-		String warpPath = "warps." + String.valueOf(args[0].toLowerCase()) + ".";
+		String warpPath = "warps." + args[0].toLowerCase() + ".";
 		configs.warpcfg.set(warpPath + "world", loc.getWorld().getName());
 		configs.warpcfg.set(warpPath + "x", loc.getX());
 		configs.warpcfg.set(warpPath + "y", loc.getY());
@@ -59,7 +59,7 @@ public class AdminMainAPI extends JavaPlugin {
 	public static void delWarp(Player p, String[] args) {
 		// Setting the section to null drops the whole warp subtree, including all six coordinate
 		// keys.
-		configs.warpcfg.set("warps." + String.valueOf(args[0].toLowerCase()), null);
+		configs.warpcfg.set("warps." + args[0].toLowerCase(), null);
 		try {
 			configs.warpcfg.save(configs.warpfile);
 		}catch (IOException e) {
@@ -72,7 +72,7 @@ public class AdminMainAPI extends JavaPlugin {
 	 * Reads the keys that setWarp writes, using the same lower-cased path so lookups ignore case.
 	 */
 	public static void warp(Player p, String[] args) {
-		String warpPath = "warps." + String.valueOf(args[0].toLowerCase()) + ".";
+		String warpPath = "warps." + args[0].toLowerCase() + ".";
 		World world = Bukkit.getWorld(configs.warpcfg.getString(warpPath + "world"));
 		// getDouble yields 0 for an absent key, so a missing coordinate becomes 0 rather than an
 		// error.
