@@ -46,7 +46,7 @@ public class cmd_Help
       ItemStack SetWarp = new ItemStack(Material.ARROW);
       ItemMeta sWarpM = SetWarp.getItemMeta();
       sWarpM.setDisplayName("Warp");
-      ArrayList<String> swarps = new ArrayList();
+      ArrayList<String> swarps = new ArrayList<>();
       swarps.add("§6Commands:");
       swarps.add("           §3/setwarp [warpname]");
       swarps.add("           §3/delwarp [warpname]");
@@ -62,7 +62,7 @@ public class cmd_Help
       ItemStack Admin = new ItemStack(Material.BARRIER);
       ItemMeta AdminM = Admin.getItemMeta();
       AdminM.setDisplayName("Admin");
-      ArrayList<String> admins = new ArrayList();
+      ArrayList<String> admins = new ArrayList<>();
       admins.add("§6Commands:");
       admins.add("           §3/admin");
       admins.add("§5Permission:");
@@ -75,7 +75,7 @@ public class cmd_Help
       ItemStack PlayerInfo = new ItemStack(Material.PAPER);
       ItemMeta PlayerInfos = PlayerInfo.getItemMeta();
       PlayerInfos.setDisplayName("Player Information");
-      ArrayList<String> PInfo = new ArrayList();
+      ArrayList<String> PInfo = new ArrayList<>();
       PInfo.add("§6Commands:");
       PInfo.add("           §3/pinfo <Player>");
       PInfo.add("§5Permission:");
@@ -88,7 +88,7 @@ public class cmd_Help
       ItemStack Broadcast = new ItemStack(Material.EMPTY_MAP);
       ItemMeta Broadcasts = Broadcast.getItemMeta();
       Broadcasts.setDisplayName("Broadcast");
-      ArrayList<String> BR = new ArrayList();
+      ArrayList<String> BR = new ArrayList<>();
       BR.add("§6Commands:");
       BR.add("           §3/br <Message>");
       BR.add("§5Permission:");
@@ -101,7 +101,7 @@ public class cmd_Help
       ItemStack TeamChat = new ItemStack(Material.BOOKSHELF);
       ItemMeta TeamChats = TeamChat.getItemMeta();
       TeamChats.setDisplayName("TeamChat");
-      ArrayList<String> Team = new ArrayList();
+      ArrayList<String> Team = new ArrayList<>();
       Team.add("§6Commands:");
       Team.add("           §3/tc <Message>");
       Team.add("§5Permission:");
@@ -114,7 +114,7 @@ public class cmd_Help
       ItemStack GlobalM = new ItemStack(Material.MAGMA_CREAM);
       ItemMeta GlobalMu = GlobalM.getItemMeta();
       GlobalMu.setDisplayName("Global Mute");
-      ArrayList<String> Global = new ArrayList();
+      ArrayList<String> Global = new ArrayList<>();
       Global.add("§6Commands:");
       Global.add("           §3/glmute");
       Global.add("§5Permission:");
@@ -127,7 +127,7 @@ public class cmd_Help
       ItemStack ClearChat = new ItemStack(Material.APPLE);
       ItemMeta Clear = ClearChat.getItemMeta();
       Clear.setDisplayName("Clear Chat");
-      ArrayList<String> CC = new ArrayList();
+      ArrayList<String> CC = new ArrayList<>();
       CC.add("§6Commands:");
       CC.add("           §3/cc");
       CC.add("§5Permission:");
@@ -142,7 +142,7 @@ public class cmd_Help
       // Hides the potion's effect tooltip so only the custom lore appears under the name.
       HealM.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_POTION_EFFECTS });
       HealM.setDisplayName("Heal");
-      ArrayList<String> Heals = new ArrayList();
+      ArrayList<String> Heals = new ArrayList<>();
       Heals.add("§6Commands:");
       Heals.add("           §3/heal <Player>");
       Heals.add("§5Permission:");
@@ -156,7 +156,7 @@ public class cmd_Help
       ItemStack Wartung = new ItemStack(Material.BEDROCK);
       ItemMeta Wartungs = Wartung.getItemMeta();
       Wartungs.setDisplayName("Maintenance Mode");
-      ArrayList<String> Maintenance = new ArrayList();
+      ArrayList<String> Maintenance = new ArrayList<>();
       Maintenance.add("§6Commands:");
       Maintenance.add("           §3/wartung <on/off>");
       Maintenance.add("§5Permission:");
@@ -169,7 +169,7 @@ public class cmd_Help
       ItemStack SetInfo = new ItemStack(Material.COAL);
       ItemMeta SetInfos = SetInfo.getItemMeta();
       SetInfos.setDisplayName("Server Information");
-      ArrayList<String> Infos = new ArrayList();
+      ArrayList<String> Infos = new ArrayList<>();
       Infos.add("§6Commands:");
       Infos.add("           §3/setinfo <forum/ts/website> <Message>");
       Infos.add("§5Permission:");
@@ -182,7 +182,7 @@ public class cmd_Help
       ItemStack Invsee = new ItemStack(Material.WEB);
       ItemMeta Invsees = Invsee.getItemMeta();
       Invsees.setDisplayName("Invsee Player");
-      ArrayList<String> Inventory = new ArrayList();
+      ArrayList<String> Inventory = new ArrayList<>();
       Inventory.add("§6Commands:");
       Inventory.add("           §3/invsee <Player> <inv/ender>");
       Inventory.add("           §3/invsee <Player> <invs> only for MC V1.12");
@@ -196,7 +196,7 @@ public class cmd_Help
       ItemStack Teleport = new ItemStack(Material.ENDER_PEARL);
       ItemMeta Tele = Teleport.getItemMeta();
       Tele.setDisplayName("Admin Teleport");
-      ArrayList<String> Atp = new ArrayList();
+      ArrayList<String> Atp = new ArrayList<>();
       Atp.add("§6Commands:");
       Atp.add("           §3/tp <Player> ");
       Atp.add("           §3/tp <Player> <Player2>");
@@ -210,7 +210,7 @@ public class cmd_Help
       ItemStack Kick = new ItemStack(Material.REDSTONE_TORCH_ON);
       ItemMeta Kicks = Kick.getItemMeta();
       Kicks.setDisplayName("Kick");
-      ArrayList<String> kickServer = new ArrayList();
+      ArrayList<String> kickServer = new ArrayList<>();
       kickServer.add("§6Commands:");
       kickServer.add("           §3/kick <Player> <Reason>");
       kickServer.add("§5Permission:");
@@ -223,7 +223,7 @@ public class cmd_Help
       ItemStack GodMode = new ItemStack(Material.BUCKET);
       ItemMeta GodM = GodMode.getItemMeta();
       GodM.setDisplayName("God");
-      ArrayList<String> god = new ArrayList();
+      ArrayList<String> god = new ArrayList<>();
       god.add("§6Commands:");
       god.add("           §3/god");
       god.add("§5Permission:");
@@ -236,7 +236,7 @@ public class cmd_Help
       ItemStack ReItem = new ItemStack(Material.REDSTONE_ORE);
       ItemMeta ReItems = ReItem.getItemMeta();
       ReItems.setDisplayName("Rename Item");
-      ArrayList<String> rename = new ArrayList();
+      ArrayList<String> rename = new ArrayList<>();
       rename.add("§6Commands:");
       rename.add("           §3/rename <ItemName>");
       rename.add("§5Permission:");
@@ -249,7 +249,7 @@ public class cmd_Help
       ItemStack aspy = new ItemStack(Material.CACTUS);
       ItemMeta aspys = aspy.getItemMeta();
       aspys.setDisplayName("Command Spy");
-      ArrayList<String> spy = new ArrayList();
+      ArrayList<String> spy = new ArrayList<>();
       spy.add("§6Commands:");
       spy.add("           §3/aspy");
       spy.add("§5Permission:");
@@ -264,7 +264,7 @@ public class cmd_Help
       ItemStack Vanish = new ItemStack(Material.SOUL_SAND);
       ItemMeta Vanishs = Vanish.getItemMeta();
       Vanishs.setDisplayName("Vanish");
-      ArrayList<String> v = new ArrayList();
+      ArrayList<String> v = new ArrayList<>();
       v.add("§6Commands:");
       v.add("           §3/v");
       v.add("§5Permission:");
@@ -277,7 +277,7 @@ public class cmd_Help
       ItemStack Info = new ItemStack(Material.ANVIL);
       ItemMeta CPUInfos = Info.getItemMeta();
       CPUInfos.setDisplayName("Serverinfo");
-      ArrayList<String> CPU = new ArrayList();
+      ArrayList<String> CPU = new ArrayList<>();
       CPU.add("§6Commands:");
       CPU.add("           §3/infos <Server>");
       CPU.add("§5Permission:");
@@ -290,7 +290,7 @@ public class cmd_Help
       ItemStack log = new ItemStack(Material.ARROW);
       ItemMeta logs = log.getItemMeta();
       logs.setDisplayName("Logs and Chat");
-      ArrayList<String> Lo = new ArrayList();
+      ArrayList<String> Lo = new ArrayList<>();
       Lo.add("§6Commands:");
       Lo.add("            §3/logs <cmd/chat> <true/false>");
       Lo.add("            §3/chat <join/quit> <true/fale>");
@@ -311,7 +311,7 @@ public class cmd_Help
       Game.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ENCHANTS });
       Game.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_UNBREAKABLE });
       Game.setDisplayName("§fGamemode");
-      ArrayList<String> GM = new ArrayList();
+      ArrayList<String> GM = new ArrayList<>();
       GM.add("§6Commands:");
       GM.add("            §3/egm <0/1/2/3> ");
       GM.add("            §3/egm <0/1/2/3> <Player>");
@@ -325,7 +325,7 @@ public class cmd_Help
       ItemStack Ban = new ItemStack(Material.DRAGON_EGG);
       ItemMeta bans = Ban.getItemMeta();
       bans.setDisplayName("Bansystem");
-      ArrayList<String> Banned = new ArrayList();
+      ArrayList<String> Banned = new ArrayList<>();
       Banned.add("§6Commands:");
       Banned.add("            §3/ban <Player> <Reason>");
       Banned.add("            §3/tempban <Player> <time> <s/m/h/d/w> <Reason>");
@@ -342,7 +342,7 @@ public class cmd_Help
       // overwritten, and the result is applied to the compass.
       ItemMeta tempmutes = Ban.getItemMeta();
       tempmutes.setDisplayName("Mutesystem");
-      ArrayList<String> mutes = new ArrayList();
+      ArrayList<String> mutes = new ArrayList<>();
       mutes.add("§6Commands:");
       mutes.add("            §3/tempmute <Player> <time> <s/m/h/d/w>");
       mutes.add("            §3/unmute <Player>");
@@ -355,7 +355,7 @@ public class cmd_Help
       ItemStack Reload = new ItemStack(Material.CLAY);
       ItemMeta Reloads = Reload.getItemMeta();
       Reloads.setDisplayName("Reload Command");
-      ArrayList<String> arl = new ArrayList();
+      ArrayList<String> arl = new ArrayList<>();
       arl.add("§6Commands:");
       arl.add("            §3/arl");
       arl.add("§5Permission:");
@@ -368,7 +368,7 @@ public class cmd_Help
       ItemStack ClearInv = new ItemStack(Material.BAKED_POTATO);
       ItemMeta clearinvs = ClearInv.getItemMeta();
       clearinvs.setDisplayName("Inventory Clear");
-      ArrayList<String> ci = new ArrayList();
+      ArrayList<String> ci = new ArrayList<>();
       ci.add("§6Commands:");
       ci.add("            §3/invclear <Player>");
       ci.add("§5Permission:");
@@ -380,7 +380,7 @@ public class cmd_Help
       ItemStack Fix = new ItemStack(Material.BEACON);
       ItemMeta FixM = Fix.getItemMeta();
       FixM.setDisplayName("Fix");
-      ArrayList<String> fixs = new ArrayList();
+      ArrayList<String> fixs = new ArrayList<>();
       fixs.add("§6Commands:");
       fixs.add("            §3/fixs");
       fixs.add("            §3/fixs <Player>");
@@ -393,7 +393,7 @@ public class cmd_Help
       ItemStack give = new ItemStack(Material.STICK);
       ItemMeta gives = give.getItemMeta();
       gives.setDisplayName("Give");
-      ArrayList<String> items = new ArrayList();
+      ArrayList<String> items = new ArrayList<>();
       items.add("§6Commands:");
       items.add("            §3/give <Player> <ItemID> <amount>");
       items.add("§5Permission:");
@@ -404,11 +404,11 @@ public class cmd_Help
       
       // Data value 3 selects the player-head variant of SKULL_ITEM. SkullMeta is cast from it and
       // the owner set, so the head shows the command sender's skin.
-      ItemStack Skull = new ItemStack(Material.SKULL_ITEM, 1, (byte)3);
+      ItemStack Skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
       SkullMeta Skullmeta = (SkullMeta)Skull.getItemMeta();
       Skullmeta.setOwner(cs.getName());
       Skullmeta.setDisplayName("Skull");
-      ArrayList<String> skulls = new ArrayList();
+      ArrayList<String> skulls = new ArrayList<>();
       skulls.add("§6Commands:");
       skulls.add("            §3/skull <Skullname>");
       skulls.add("§5Permission:");
@@ -420,7 +420,7 @@ public class cmd_Help
       ItemStack freeze = new ItemStack(Material.ICE);
       ItemMeta freezeMeta = freeze.getItemMeta();
       freezeMeta.setDisplayName("Freeze");
-      ArrayList<String> freezes = new ArrayList();
+      ArrayList<String> freezes = new ArrayList<>();
       freezes.add("§6Commands:");
       freezes.add("            §3/freeze <Player>");
       freezes.add("§5Permission:");
@@ -432,7 +432,7 @@ public class cmd_Help
       // The head's owner is MHF_ArrowRight, so its skin is fetched from that account name. It sits
       // in slot 53 as the "next page" control; any click handling for it is matched elsewhere by
       // its display name or slot.
-      ItemStack PlayerSkull = new ItemStack(Material.SKULL_ITEM, 1, (byte)3);
+      ItemStack PlayerSkull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
       SkullMeta PlayerSkullmeta = (SkullMeta)PlayerSkull.getItemMeta();
       PlayerSkullmeta.setOwner("MHF_ArrowRight");
       PlayerSkullmeta.setDisplayName("§5Next to Page 2");
@@ -440,14 +440,14 @@ public class cmd_Help
       
       // The gray pane (data 8) is built but not placed on the admin page, which uses only the red
       // pane (data 14) as a border.
-      ItemStack Glass = new ItemStack(Material.STAINED_GLASS_PANE, 1, (byte)8);
+      ItemStack Glass = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 8);
       ItemMeta Glassmeta = Glass.getItemMeta();
       // The "§0" prefix colors the placeholder name black, so hovering over a border pane shows
       // almost nothing.
       Glassmeta.setDisplayName("§0*****");
       Glass.setItemMeta(Glassmeta);
       
-      ItemStack GlassR = new ItemStack(Material.STAINED_GLASS_PANE, 1, (byte)14);
+      ItemStack GlassR = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 14);
       ItemMeta GlassRmeta = GlassR.getItemMeta();
       GlassRmeta.setDisplayName("§0*****");
       GlassR.setItemMeta(GlassRmeta);
@@ -526,7 +526,7 @@ public class cmd_Help
       ItemStack Warp = new ItemStack(Material.ARROW);
       ItemMeta WarpM = Warp.getItemMeta();
       WarpM.setDisplayName("Warp");
-      ArrayList<String> warps = new ArrayList();
+      ArrayList<String> warps = new ArrayList<>();
       warps.add("§6Commands:");
       warps.add("           §3/warp [warpname]");
       warps.add("           §3/warps");
@@ -536,7 +536,7 @@ public class cmd_Help
       ItemStack Ping = new ItemStack(Material.ENDER_PORTAL_FRAME);
       ItemMeta PingM = Ping.getItemMeta();
       PingM.setDisplayName("Ping");
-      ArrayList<String> pings = new ArrayList();
+      ArrayList<String> pings = new ArrayList<>();
       pings.add("§6Commands:");
       pings.add("           §3/ping");
       PingM.setLore(pings);
@@ -545,7 +545,7 @@ public class cmd_Help
       ItemStack ServerInfo = new ItemStack(Material.BEACON);
       ItemMeta ServerInfoM = ServerInfo.getItemMeta();
       ServerInfoM.setDisplayName("Server Information");
-      ArrayList<String> Server = new ArrayList();
+      ArrayList<String> Server = new ArrayList<>();
       Server.add("§6Commands:");
       Server.add("           §3/sinfo");
       ServerInfoM.setLore(Server);
@@ -554,7 +554,7 @@ public class cmd_Help
       ItemStack Message = new ItemStack(Material.PAPER);
       ItemMeta MessageM = Message.getItemMeta();
       MessageM.setDisplayName("Message System");
-      ArrayList<String> msg = new ArrayList();
+      ArrayList<String> msg = new ArrayList<>();
       msg.add("§6Commands:");
       msg.add("           §3/msg <Player> <Message>");
       msg.add("           §3/r <Message>");
@@ -564,7 +564,7 @@ public class cmd_Help
       ItemStack Fix = new ItemStack(Material.BLAZE_ROD);
       ItemMeta FixM = Fix.getItemMeta();
       FixM.setDisplayName("Fix");
-      ArrayList<String> fixs = new ArrayList();
+      ArrayList<String> fixs = new ArrayList<>();
       fixs.add("§6Commands:");
       fixs.add("            §3/fixs");
       FixM.setLore(fixs);
@@ -573,7 +573,7 @@ public class cmd_Help
       ItemStack Ontime = new ItemStack(Material.QUARTZ);
       ItemMeta OntimeM = Ontime.getItemMeta();
       OntimeM.setDisplayName("Ontime");
-      ArrayList<String> OT = new ArrayList();
+      ArrayList<String> OT = new ArrayList<>();
       OT.add("§6Commands:");
       OT.add("            §3/ontime");
       OntimeM.setLore(OT);
@@ -581,12 +581,12 @@ public class cmd_Help
       
       // On this page the gray pane fills the one unused middle slot, 13, so it looks different
       // from the red border.
-      ItemStack Glass = new ItemStack(Material.STAINED_GLASS_PANE, 1, (byte)8);
+      ItemStack Glass = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 8);
       ItemMeta Glassmeta = Glass.getItemMeta();
       Glassmeta.setDisplayName("§0*****");
       Glass.setItemMeta(Glassmeta);
       
-      ItemStack GlassR = new ItemStack(Material.STAINED_GLASS_PANE, 1, (byte)14);
+      ItemStack GlassR = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 14);
       ItemMeta GlassRmeta = GlassR.getItemMeta();
       GlassRmeta.setDisplayName("§0*****");
       GlassR.setItemMeta(GlassRmeta);
