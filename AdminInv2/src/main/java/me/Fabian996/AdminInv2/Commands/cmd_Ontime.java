@@ -80,11 +80,9 @@ public class cmd_Ontime implements CommandExecutor {
 	public static String getdecimal(Integer i){
 		if(i<10){
 			DecimalFormat df = new DecimalFormat("00");
-			String is = df.format(i);
-			return is;
+			return df.format(i);
 		}else{
-			String is = String.valueOf(i);
-			return is;
+			return String.valueOf(i);
 		}	
 	}
 }

@@ -28,8 +28,6 @@ public class cmd_PlayerInfo implements CommandExecutor {
 				}
 			}	else {
 				if(cs.hasPermission("admininv.spielerinfo")){
-				Bukkit.getServer().getPlayer(args[0]);
-
 				// Only a player can look at the view. The raw args are passed on, with args[0]
 				// being the looked-up name.
 				if(!(cs instanceof Player)) {

@@ -77,9 +77,9 @@ public class cmd_Tempban implements CommandExecutor {
 							if(configs.cfg.contains("BanSystem.TempBan.Finish")) {
 								String msg = configs.cfg.getString("BanSystem.TempBan.Finish");
 								msg = msg.replaceAll("&", "§");
-								msg = msg.replaceAll("%player%", tar + "");
+								msg = msg.replaceAll("%player%", tar);
 								msg = msg.replaceAll("%duration%", value + "");
-								msg = msg.replaceAll("%einheit%", units.getName() +"");
+								msg = msg.replaceAll("%einheit%", units.getName());
 								p.sendMessage("§cBanSystem ⋙§r "+msg);
 								return true;
 							}

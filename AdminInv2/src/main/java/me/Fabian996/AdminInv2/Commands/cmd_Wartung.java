@@ -24,9 +24,7 @@ public class cmd_Wartung implements CommandExecutor {
 							// players without maintenance rights are kicked
 							if(!pp.hasPermission("admininv.wartung") && !pp.hasPermission("admininv.*")) {
 								
-								String WartungMessage = message.kick_msg;
-								
-								pp.kickPlayer(WartungMessage);
+								pp.kickPlayer(message.kick_msg);
 							}
 						}
 						// The flag is set only after the kicks.

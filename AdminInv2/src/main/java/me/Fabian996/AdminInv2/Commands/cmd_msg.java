@@ -66,8 +66,8 @@ public class cmd_msg implements CommandExecutor {
 	public static void SendMsg(CommandSender cs, CommandSender tar, String Message) {
 		
 		try {
-			cs.sendMessage(""+ChatColor.DARK_PURPLE+ChatColor.BOLD+"Private ⋙"+ChatColor.RESET+" "+ChatColor.DARK_GREEN+cs.getName()+" "+ChatColor.GRAY+"§> "+ChatColor.GOLD+tar.getName()+" "+ChatColor.DARK_GRAY+"| "+ChatColor.GRAY+Message+"");
-			tar.sendMessage(""+ChatColor.DARK_PURPLE+ChatColor.BOLD+"Private ⋙"+ChatColor.RESET+" "+ChatColor.GOLD + cs.getName()+" "+ChatColor.GRAY+"§< "+ChatColor.DARK_GREEN +tar.getName()+" "+ChatColor.DARK_GRAY+"| "+ChatColor.GRAY+Message+"");
+			cs.sendMessage(""+ChatColor.DARK_PURPLE+ChatColor.BOLD+"Private ⋙"+ChatColor.RESET+" "+ChatColor.DARK_GREEN+cs.getName()+" "+ChatColor.GRAY+"§> "+ChatColor.GOLD+tar.getName()+" "+ChatColor.DARK_GRAY+"| "+ChatColor.GRAY+Message);
+			tar.sendMessage(""+ChatColor.DARK_PURPLE+ChatColor.BOLD+"Private ⋙"+ChatColor.RESET+" "+ChatColor.GOLD + cs.getName()+" "+ChatColor.GRAY+"§< "+ChatColor.DARK_GREEN +tar.getName()+" "+ChatColor.DARK_GRAY+"| "+ChatColor.GRAY+Message);
 			
 			message.Last_msg_Send_To.put(cs.getName(), tar.getName());
 			message.Last_msg_Send_To.put(tar.getName(), cs.getName());

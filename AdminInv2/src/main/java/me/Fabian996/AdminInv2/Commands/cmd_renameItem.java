@@ -46,13 +46,13 @@ public class cmd_renameItem implements CommandExecutor {
 						p.sendMessage(""+ChatColor.DARK_GRAY+"["+ChatColor.DARK_RED+"AdminInv"+ChatColor.DARK_GRAY+"]"+ChatColor.RESET+" "+ChatColor.YELLOW+"Successfully renamed the item in the hand");
 						p.sendMessage(""+ChatColor.DARK_GRAY+"["+ChatColor.DARK_RED+"AdminInv"+ChatColor.DARK_GRAY+"]"+ChatColor.RESET+" "+ChatColor.YELLOW+"The item name is now "+ColorString);
 					} else {
-						cs.sendMessage(""+ChatColor.DARK_GRAY+"["+ChatColor.GOLD+""+ChatColor.BOLD+"System"+ChatColor.DARK_GRAY+"]"+ChatColor.RESET+" Use: "+ChatColor.DARK_AQUA+"/rename "+ChatColor.GRAY+"<"+ChatColor.DARK_PURPLE+"ItemName"+ChatColor.GRAY+">");
+						cs.sendMessage(""+ChatColor.DARK_GRAY+"["+ChatColor.GOLD+ChatColor.BOLD+"System"+ChatColor.DARK_GRAY+"]"+ChatColor.RESET+" Use: "+ChatColor.DARK_AQUA+"/rename "+ChatColor.GRAY+"<"+ChatColor.DARK_PURPLE+"ItemName"+ChatColor.GRAY+">");
 					}
 					
 				}
 			} else {
 				
-				cs.sendMessage(""+ChatColor.DARK_GRAY+"["+ChatColor.GOLD+""+ChatColor.BOLD+"System"+ChatColor.DARK_GRAY+"]"+ChatColor.RESET+" "+message.NoPerm);
+				cs.sendMessage(""+ChatColor.DARK_GRAY+"["+ChatColor.GOLD+ChatColor.BOLD+"System"+ChatColor.DARK_GRAY+"]"+ChatColor.RESET+" "+message.NoPerm);
 			}
 			
 		} else {

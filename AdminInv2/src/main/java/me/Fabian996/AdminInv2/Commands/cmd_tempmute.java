@@ -153,8 +153,8 @@ public class cmd_tempmute implements CommandExecutor {
 								// replaceAll takes a regex, and these patterns hold no special
 								// characters, so they match literally.
 								msg = msg.replaceAll("&", "§");
-								msg = msg.replaceAll("%time%", args[1] + "");
-								msg = msg.replaceAll("%einheit%", args[2] + "");
+								msg = msg.replaceAll("%time%", args[1]);
+								msg = msg.replaceAll("%einheit%", args[2]);
 								
 								p.sendMessage(msg);
 								
@@ -272,15 +272,15 @@ public class cmd_tempmute implements CommandExecutor {
 								String msg = configs.cfg.getString("MuteSystem.Tempmute.MessagePlayer");
 								msg = msg.replaceAll("&", "§");
 								msg = msg.replaceAll("%wochen%", remainweeks + "");
-								msg = msg.replaceAll("%w%", w + "");
+								msg = msg.replaceAll("%w%", w);
 								msg = msg.replaceAll("%tage%", remaindays + "");
-								msg = msg.replaceAll("%d%", d + "");
+								msg = msg.replaceAll("%d%", d);
 								msg = msg.replaceAll("%stunden%", remainhours + "");
-								msg = msg.replaceAll("%h%", h + "");
+								msg = msg.replaceAll("%h%", h);
 								msg = msg.replaceAll("%minuten%", remainminutes + "");
-								msg = msg.replaceAll("%min%", m + "");
+								msg = msg.replaceAll("%min%", m);
 								msg = msg.replaceAll("%sekunden%", remainseconds + "");
-								msg = msg.replaceAll("%sek%", s + "");
+								msg = msg.replaceAll("%sek%", s);
 								
 								tar.sendMessage(msg);
 								

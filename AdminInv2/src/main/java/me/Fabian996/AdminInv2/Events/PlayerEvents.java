@@ -85,9 +85,7 @@ public class PlayerEvents implements Listener {
 				
 			} else {
 				
-				String config = message.kick_msg;
-				
-				e.getPlayer().kickPlayer(config);
+				e.getPlayer().kickPlayer(message.kick_msg);
 				
 			}
 			

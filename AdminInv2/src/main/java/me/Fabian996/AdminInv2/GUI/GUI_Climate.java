@@ -110,7 +110,7 @@ public class GUI_Climate {
             guis.Wetter.setItem(25, Glass);
             guis.Wetter.setItem(26, Glass);
 
-            p.getPlayer().openInventory(guis.Wetter);
+            p.openInventory(guis.Wetter);
         } else {
             p.sendMessage("§8[§6§lSystem§8]§r " + message.NoPerm);
         }

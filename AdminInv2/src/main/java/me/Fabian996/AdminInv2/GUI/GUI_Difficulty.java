@@ -20,7 +20,7 @@ public class GUI_Difficulty {
         if(p.hasPermission("admininv.admin")) {
             // A new inventory replaces guis.Difficulty each time; checks against the old instance
             // stop matching once it is replaced.
-            guis.Difficulty = p.getPlayer().getServer().createInventory(null, 27, "§3Difficulty Inventar");
+            guis.Difficulty = p.getServer().createInventory(null, 27, "§3Difficulty Inventar");
             //Peaceful
             ItemStack Peace = new ItemStack(Material.APPLE);
             ItemMeta PeaceMe = Peace.getItemMeta();
@@ -88,7 +88,7 @@ public class GUI_Difficulty {
             guis.Difficulty.setItem(25, Glass);
             guis.Difficulty.setItem(26, Glass);
 
-            p.getPlayer().openInventory(guis.Difficulty);
+            p.openInventory(guis.Difficulty);
         } else {
         p.sendMessage("§8[§6§lSystem§8]§r " + message.NoPerm);
         }

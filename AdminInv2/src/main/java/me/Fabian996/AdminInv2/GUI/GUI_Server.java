@@ -13,7 +13,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class GUI_Server {
     public static void openServer(Player p) {
         if (p.hasPermission("admininv.admin")) {
-            guis.Server = p.getPlayer().getServer().createInventory(null, 27, "§0Server Inventar");
+            guis.Server = p.getServer().createInventory(null, 27, "§0Server Inventar");
 
             ItemStack Ja = new ItemStack(Material.BARRIER);
             ItemMeta Jameta = Ja.getItemMeta();
@@ -66,7 +66,7 @@ public class GUI_Server {
             guis.Server.setItem(25, Glass);
             guis.Server.setItem(26, Glass);
 
-            p.getPlayer().openInventory(guis.Server);
+            p.openInventory(guis.Server);
         } else {
             p.sendMessage("§8[§6§lSystem§8]§r " + message.NoPerm);
         }

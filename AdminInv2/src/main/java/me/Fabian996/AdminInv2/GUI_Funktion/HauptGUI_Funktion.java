@@ -176,7 +176,7 @@ public class HauptGUI_Funktion implements Listener {
 
             if (e.getCurrentItem().getType() == Material.GOLD_NUGGET) {
                 e.getView().close();
-                p.getPlayer().openInventory(cmd_HauptGUI.Admin);
+                p.openInventory(cmd_HauptGUI.Admin);
             }
         }
         if (e.getInventory().getName().equalsIgnoreCase("§6Gamemode Inventory")) {
@@ -208,7 +208,7 @@ public class HauptGUI_Funktion implements Listener {
             }
             if (e.getCurrentItem().getType() == Material.GOLD_NUGGET) {
                 e.getView().close();
-                p.getPlayer().openInventory(cmd_HauptGUI.Admin);
+                p.openInventory(cmd_HauptGUI.Admin);
             }
         }
 
@@ -241,7 +241,7 @@ public class HauptGUI_Funktion implements Listener {
             }
             if (e.getCurrentItem().getType() == Material.GOLD_NUGGET) {
                 e.getView().close();
-                p.getPlayer().openInventory(cmd_HauptGUI.Admin);
+                p.openInventory(cmd_HauptGUI.Admin);
             }
         }
 
@@ -263,7 +263,7 @@ public class HauptGUI_Funktion implements Listener {
             }
             if (e.getCurrentItem().getType() == Material.GOLD_NUGGET) {
                 e.getView().close();
-                p.getPlayer().openInventory(cmd_HauptGUI.Admin);
+                p.openInventory(cmd_HauptGUI.Admin);
             }
         }
         if (e.getInventory().getName().equalsIgnoreCase("§0Server Inventar")) {
@@ -282,7 +282,7 @@ public class HauptGUI_Funktion implements Listener {
             }
             if (e.getCurrentItem().getType() == Material.GOLD_NUGGET) {
                 e.getView().close();
-                p.getPlayer().openInventory(cmd_HauptGUI.Admin);
+                p.openInventory(cmd_HauptGUI.Admin);
             }
         }
     }
