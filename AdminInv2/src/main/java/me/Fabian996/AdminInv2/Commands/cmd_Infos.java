@@ -32,15 +32,14 @@ public class cmd_Infos implements CommandExecutor {
 				// getOnlinePlayers() returns a collection here, so size() gives the current count.
 				int OnPlayer = Bukkit.getServer().getOnlinePlayers().size();
 				String ServerN = Bukkit.getServer().getServerName();
-				// Despite the variable name, this is the spawn protection radius, not a rate.
-				int SpawnRate = Bukkit.getServer().getSpawnRadius();
+				int SpawnRadius = Bukkit.getServer().getSpawnRadius();
 				p.sendMessage("§8[§6§lSystem§8]§r §6+-------------§7Server Info§6--------------+");
 				p.sendMessage("§8[§6§lSystem§8]§r §cServerIp: §b"+IP+"  §cPort: §b"+Port);
 				p.sendMessage("§8[§6§lSystem§8]§r §cPlugin Anzahl: §b"+PSize);
 				p.sendMessage("§8[§6§lSystem§8]§r §cOnlinespieler: §b"+OnPlayer+"§7/§b"+MaxPlayer);
 				p.sendMessage("§8[§6§lSystem§8]§r §cOnlinemode: §b"+OnMode);
 				p.sendMessage("§8[§6§lSystem§8]§r §cServername: §b"+ServerN);
-				p.sendMessage("§8[§6§lSystem§8]§r §cSichtweite: §b"+ViewD+"  §cSpawnradius: §b"+SpawnRate);
+				p.sendMessage("§8[§6§lSystem§8]§r §cSichtweite: §b"+ViewD+"  §cSpawnradius: §b"+SpawnRadius);
 				p.sendMessage("§8[§6§lSystem§8]§r §cDefault Gamemode: §b"+GM);
 				p.sendMessage("§8[§6§lSystem§8]§r §6+-------------§7Server Info§6--------------+");
 			}

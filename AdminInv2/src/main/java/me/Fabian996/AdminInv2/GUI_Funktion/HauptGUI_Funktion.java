@@ -24,7 +24,7 @@ import org.bukkit.potion.PotionEffect;
 
 public class HauptGUI_Funktion implements Listener {
     @EventHandler
-    public void Inventory(InventoryClickEvent e) {
+    public void onInventoryClick(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
 
         if (e.getInventory().getName().equalsIgnoreCase("§4Admin GUI")) {
@@ -253,9 +253,9 @@ public class HauptGUI_Funktion implements Listener {
             }
             if (e.getSlot() == e.getRawSlot()) {
                 if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta()) {
-                    String Player = ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName());
-                    Player tar = Bukkit.getPlayer(Player);
-                    if (e.getCurrentItem().getItemMeta().getDisplayName().matches(Player)) {
+                    String name = ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName());
+                    Player tar = Bukkit.getPlayer(name);
+                    if (e.getCurrentItem().getItemMeta().getDisplayName().matches(name)) {
                         e.getView().close();
                         GUI_PlayerMenu.openPlayerMenu(p, tar);
                     }

@@ -11,7 +11,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 
 public class HelpPage_Funktion implements Listener {
     @EventHandler
-    public void Inventory(InventoryClickEvent e) {
+    public void onInventoryClick(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
 
         if (e.getInventory().getName().equalsIgnoreCase("§9Player Help")) {
