@@ -74,8 +74,7 @@ class MenusTest extends ServerTestBase {
 			assertNull(p.getOpenInventory());
 			assertSent(p, AI + text("Allgemein.NoPermission"));
 		}
-		server.dispatchCommand(server.getConsoleSender(), "admin");
-		assertSent(server.getConsoleSender(), AI + text("Allgemein.YouPlayer"));
+		assertSent(console("admin"), AI + text("Allgemein.YouPlayer"));
 	}
 
 	@Test
